@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity() {
             // collectLatest suspends this coroutine for as long as the premium flow runs, so the
             // repeatOnLifecycle block below starts only after this block returns.
             whenResumed {
-                App.billingHelper.getPremiumStatusFlow().collectLatest { showAds ->
+                App.billingHelper.premiumStatusFlow.collectLatest { showAds ->
                     if (showAds) adapter.disableAds()
                 }
             }
@@ -85,11 +85,11 @@ class MainActivity : AppCompatActivity() {
 
         val opener = MainActivityOpener { BillingHelper.showRemoveAdsDialog(this) }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             opener.open(this, it)
         }
 
-        adapter.setOnLongItemClick {
+        adapter.onLongItemClick = {
             // Long-press shortcuts exist only for positions 0 and 6. Other positions do nothing.
             if(it == 0){
                 SearchEverywhereActivity.launch(this)

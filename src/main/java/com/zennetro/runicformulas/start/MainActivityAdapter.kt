@@ -194,11 +194,11 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = data[pos] as MainCategoryModel
             itemView.findViewById<ImageView>(R.id.thumbnail).setImageResource(item.image)
             itemView.findViewById<TextView>(R.id.title).text = item.title
-            itemView.findViewById<ImageView>(R.id.thumbnailInner).setImageResource(R.drawable.start_rj_center)
+            itemView.findViewById<ImageView>(R.id.thumbnail_inner).setImageResource(R.drawable.start_rj_center)
 
             // Rotation reflects the journey state read at bind time; checkJourneyStatus rebinds
             // this row so a change in that state is picked up.
-            if (JourneyPrefs(itemView.context).isJourneyRunning()) {
+            if (JourneyPrefs(itemView.context).isJourneyRunning) {
                 startRotating(itemView.findViewById(R.id.thumbnail))
             } else {
                 cleanRotation(itemView.findViewById(R.id.thumbnail))

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zennetro.runicformulas.MainActivity
+import com.zennetro.runicformulas.start.MainActivity
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.SqlLiteMain
 import com.zennetro.runicformulas.Utils.LoadingDialog
@@ -71,7 +71,7 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
             return
         }
         val adapter = MyFormulasAdapter()
-        adapter.setOnTapWidget { container ->
+        adapter.onTapWidget = { container ->
             val dialog = LoadingDialog(this)
             dialog.show()
             val views = RemoteViews(packageName, R.layout.app_widget)

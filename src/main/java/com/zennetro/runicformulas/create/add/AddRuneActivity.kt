@@ -1,6 +1,7 @@
 package com.zennetro.runicformulas.create.add
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.os.Bundle
 
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zennetro.runicformulas.R
 
-import kotlinx.android.synthetic.main.activity_add_rune.*
 
 class AddRuneActivity : AppCompatActivity() {
 
@@ -22,7 +22,7 @@ class AddRuneActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_rune)
 
-        with(addActivityRecycler) {
+        with(findViewById<RecyclerView>(R.id.addActivityRecycler)) {
             adapter = AddRuneAdapter(this@AddRuneActivity).apply {
                 onTap = {
                     setResult(Activity.RESULT_OK, Intent().apply {

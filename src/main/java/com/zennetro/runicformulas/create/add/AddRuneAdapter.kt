@@ -1,6 +1,8 @@
 package com.zennetro.runicformulas.create.add
 
 import android.content.Context
+import android.widget.TextView
+import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.create.FormulaBuilderHelper
 
-import kotlinx.android.synthetic.main.add_rune_item.view.*
 
 class AddRuneAdapter(context: Context) : RecyclerView.Adapter<AddRuneAdapter.ViewHolder>() {
 
@@ -39,8 +40,8 @@ class AddRuneAdapter(context: Context) : RecyclerView.Adapter<AddRuneAdapter.Vie
         fun bind(position: Int) = with(itemView) {
             val res = runesRes[position]
             // The image is looked up from the stored name on each bind.
-            addRuneItemImage.setImageResource(FormulaBuilderHelper.nameToRes(context, res))
-            addRuneItemName.text = runesNames[position]
+            findViewById<ImageView>(R.id.addRuneItemImage).setImageResource(FormulaBuilderHelper.nameToRes(context, res))
+            findViewById<TextView>(R.id.addRuneItemName).text = runesNames[position]
             setOnClickListener { onTap?.invoke(res) }
         }
     }

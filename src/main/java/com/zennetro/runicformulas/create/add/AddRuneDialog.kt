@@ -1,6 +1,7 @@
 package com.zennetro.runicformulas.create.add
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zennetro.runicformulas.R
 
-import kotlinx.android.synthetic.main.add_rune_dialog.view.*
 
 class AddRuneDialog : DialogFragment() {
 
@@ -30,7 +30,7 @@ class AddRuneDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = AddRuneAdapter(view.context)
-        with(view.addRuneRecycler) {
+        with(view.findViewById<RecyclerView>(R.id.addRuneRecycler)) {
             layoutManager = LinearLayoutManager(this@AddRuneDialog.context)
             this.adapter = adapter
         }

@@ -60,9 +60,9 @@ class BuildFormulaFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.create_formula)
 
-        view.findViewById<ImageView>(R.id.createAddCenter).setOnClickListener { AddRuneActivity.launch(this, 1) }
-        view.findViewById<ImageView>(R.id.createAddTop).setOnClickListener { AddRuneActivity.launch(this, 0) }
-        view.findViewById<ImageView>(R.id.createAddBottom).setOnClickListener { AddRuneActivity.launch(this, 2) }
+        view.findViewById<ImageView>(R.id.create_add_center).setOnClickListener { AddRuneActivity.launch(this, 1) }
+        view.findViewById<ImageView>(R.id.create_add_top).setOnClickListener { AddRuneActivity.launch(this, 0) }
+        view.findViewById<ImageView>(R.id.create_add_bottom).setOnClickListener { AddRuneActivity.launch(this, 2) }
         initWithId()
     }
 
@@ -113,9 +113,9 @@ class BuildFormulaFragment: Fragment() {
 
                 view.findViewById<MaterialButton>(R.id.saveFormulaButton).setOnClickListener {
                     val fragmentView = this@BuildFormulaFragment.view
-                    if (fragmentView?.findViewById<FlexboxLayout>(R.id.createTopContainer)?.childCount == 1 &&
-                        fragmentView?.findViewById<FlexboxLayout>(R.id.createCenterContainer)?.childCount == 1 &&
-                        fragmentView?.findViewById<FlexboxLayout>(R.id.createBottomContainer)?.childCount == 1) {
+                    if (fragmentView?.findViewById<FlexboxLayout>(R.id.create_top_container)?.childCount == 1 &&
+                        fragmentView?.findViewById<FlexboxLayout>(R.id.create_center_container)?.childCount == 1 &&
+                        fragmentView?.findViewById<FlexboxLayout>(R.id.create_bottom_container)?.childCount == 1) {
                         // this is default state, without runes we will not save them
                         return@setOnClickListener
                     }
@@ -156,13 +156,13 @@ class BuildFormulaFragment: Fragment() {
 
     private fun getFormula(): FormulaModel {
         val topList = StringBuilder()
-        if (view?.findViewById<FlexboxLayout>(R.id.createTopContainer)?.childCount!! > 0) {
+        if (view?.findViewById<FlexboxLayout>(R.id.create_top_container)?.childCount!! > 0) {
 
-            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.createTopContainer)?.childCount!!) {
+            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.create_top_container)?.childCount!!) {
                 // Only children whose tag is a String are collected. This skips the add image, so
                 // the default layout produces no runes.
-                if (view?.findViewById<FlexboxLayout>(R.id.createTopContainer)?.getChildAt(i)?.tag is String) {
-                    topList.append(view?.findViewById<FlexboxLayout>(R.id.createTopContainer)?.getChildAt(i)?.tag)
+                if (view?.findViewById<FlexboxLayout>(R.id.create_top_container)?.getChildAt(i)?.tag is String) {
+                    topList.append(view?.findViewById<FlexboxLayout>(R.id.create_top_container)?.getChildAt(i)?.tag)
                     // Every rune is followed by a separator, including the last one. For example,
                     // runes a and b give "a" + sep + "b" + sep. The loaded lists skip blank
                     // entries, so the trailing empty piece is harmless.
@@ -173,11 +173,11 @@ class BuildFormulaFragment: Fragment() {
         }
 
         val middleList = StringBuilder()
-        if (view?.findViewById<FlexboxLayout>(R.id.createCenterContainer)?.childCount!! > 0) {
+        if (view?.findViewById<FlexboxLayout>(R.id.create_center_container)?.childCount!! > 0) {
 
-            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.createCenterContainer)?.childCount!!) {
-                if (view?.findViewById<FlexboxLayout>(R.id.createCenterContainer)?.getChildAt(i)?.tag is String) {
-                    middleList.append(view?.findViewById<FlexboxLayout>(R.id.createCenterContainer)?.getChildAt(i)?.tag)
+            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.create_center_container)?.childCount!!) {
+                if (view?.findViewById<FlexboxLayout>(R.id.create_center_container)?.getChildAt(i)?.tag is String) {
+                    middleList.append(view?.findViewById<FlexboxLayout>(R.id.create_center_container)?.getChildAt(i)?.tag)
                     middleList.append(DbData.inlineRunesSeparator) // append separator
                 }
             }
@@ -186,11 +186,11 @@ class BuildFormulaFragment: Fragment() {
 
 
         val bottomList = StringBuilder()
-        if (view?.findViewById<FlexboxLayout>(R.id.createBottomContainer)?.childCount!! > 0) {
+        if (view?.findViewById<FlexboxLayout>(R.id.create_bottom_container)?.childCount!! > 0) {
 
-            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.createBottomContainer)?.childCount!!) {
-                if (view?.findViewById<FlexboxLayout>(R.id.createBottomContainer)?.getChildAt(i)?.tag is String) {
-                    bottomList.append(view?.findViewById<FlexboxLayout>(R.id.createBottomContainer)?.getChildAt(i)?.tag)
+            for (i in 0 until view?.findViewById<FlexboxLayout>(R.id.create_bottom_container)?.childCount!!) {
+                if (view?.findViewById<FlexboxLayout>(R.id.create_bottom_container)?.getChildAt(i)?.tag is String) {
+                    bottomList.append(view?.findViewById<FlexboxLayout>(R.id.create_bottom_container)?.getChildAt(i)?.tag)
                     bottomList.append(DbData.inlineRunesSeparator) // append separator
                 }
             }
@@ -223,17 +223,17 @@ class BuildFormulaFragment: Fragment() {
         editedFormulaModel?.topRunes?.forEach {
             // Blank entries are skipped so that no empty image is added for them.
             if (!it.isBlank()) {
-                addRune(it, view?.findViewById<FlexboxLayout>(R.id.createTopContainer))
+                addRune(it, view?.findViewById<FlexboxLayout>(R.id.create_top_container))
             }
         }
         editedFormulaModel?.middleRunes?.forEach {
             if (!it.isBlank()) {
-                addRune(it, view?.findViewById<FlexboxLayout>(R.id.createCenterContainer))
+                addRune(it, view?.findViewById<FlexboxLayout>(R.id.create_center_container))
             }
         }
         editedFormulaModel?.bottomRunes?.forEach {
             if (!it.isBlank()) {
-                addRune(it, view?.findViewById<FlexboxLayout>(R.id.createBottomContainer))
+                addRune(it, view?.findViewById<FlexboxLayout>(R.id.create_bottom_container))
             }
         }
 
@@ -251,9 +251,9 @@ class BuildFormulaFragment: Fragment() {
             // Rows 0, 1 and 2 match the arguments passed by the top, center and bottom add
             // buttons.
             when (row) {
-                0 -> addRune(rune, view?.findViewById(R.id.createTopContainer))
-                1 -> addRune(rune, view?.findViewById(R.id.createCenterContainer))
-                2 -> addRune(rune, view?.findViewById(R.id.createBottomContainer))
+                0 -> addRune(rune, view?.findViewById(R.id.create_top_container))
+                1 -> addRune(rune, view?.findViewById(R.id.create_center_container))
+                2 -> addRune(rune, view?.findViewById(R.id.create_bottom_container))
                 else -> Toast.makeText(context, getString(R.string.error_rune_retrieve), Toast.LENGTH_SHORT).show()
             }
         }

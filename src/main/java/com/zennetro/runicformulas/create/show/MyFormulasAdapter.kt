@@ -1,6 +1,8 @@
 package com.zennetro.runicformulas.create.show
 
 import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.LinearLayout
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,6 @@ import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.log
 import com.zennetro.runicformulas.create.FormulaBuilderHelper
 import com.zennetro.runicformulas.create.FormulaModel
-import kotlinx.android.synthetic.main.saved_item_view.view.*
 
 class MyFormulasAdapter : RecyclerView.Adapter<MyFormulasAdapter.ViewHolder>() {
 
@@ -48,20 +49,20 @@ class MyFormulasAdapter : RecyclerView.Adapter<MyFormulasAdapter.ViewHolder>() {
         fun bind(position: Int) {
             val item = data[position]
             if (item.title.isNullOrBlank()) {
-                itemView.savedItemTitle.visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.savedItemTitle).visibility = View.GONE
             } else {
-                itemView.savedItemTitle.visibility = View.VISIBLE
-                itemView.savedItemTitle.text = item.title
+                itemView.findViewById<TextView>(R.id.savedItemTitle).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.savedItemTitle).text = item.title
             }
             if (item.description.isNullOrBlank()) {
-                itemView.savedItemDesc.visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.savedItemDesc).visibility = View.GONE
             } else {
-                itemView.savedItemDesc.visibility = View.VISIBLE
-                itemView.savedItemDesc.text = item.description
+                itemView.findViewById<TextView>(R.id.savedItemDesc).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.savedItemDesc).text = item.description
             }
             // Holders are recycled, so rune rows left from a previous item must be cleared before
             // new ones are added, or they would stack up.
-            itemView.savedItemRunesCont.removeAllViews()
+            itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont).removeAllViews()
             "init position: $position".log()
             item.log()
             // Old formulas keep all runes in middleRunes as one row; the double-bang throws if
@@ -73,7 +74,7 @@ class MyFormulasAdapter : RecyclerView.Adapter<MyFormulasAdapter.ViewHolder>() {
                     "For rune: $it".log()
                     cont.addView(FormulaBuilderHelper.createImageView(itemView.context, it))
                 }
-                itemView.savedItemRunesCont.addView(cont)
+                itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont).addView(cont)
             } else {
                 // NOT one line (new builder view)
                 if (item.topRunes != null) {
@@ -81,31 +82,31 @@ class MyFormulasAdapter : RecyclerView.Adapter<MyFormulasAdapter.ViewHolder>() {
                     item.topRunes?.forEach { rune ->
                         cont.addView(FormulaBuilderHelper.createImageView(itemView.context, rune))
                     }
-                    itemView.savedItemRunesCont.addView(cont)
+                    itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont).addView(cont)
                 }
                 if (item.middleRunes != null) {
                     val cont = FormulaBuilderHelper.createFlexLayout(itemView.context)
                     item.middleRunes?.forEach { rune ->
                         cont.addView(FormulaBuilderHelper.createImageView(itemView.context, rune))
                     }
-                    itemView.savedItemRunesCont.addView(cont)
+                    itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont).addView(cont)
                 }
                 if (item.bottomRunes != null) {
                     val cont = FormulaBuilderHelper.createFlexLayout(itemView.context)
                     item.bottomRunes?.forEach { rune ->
                         cont.addView(FormulaBuilderHelper.createImageView(itemView.context, rune))
                     }
-                    itemView.savedItemRunesCont.addView(cont)
+                    itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont).addView(cont)
                 }
             }
             // Returning true consumes the long press, so the plain click listener does not also
             // fire.
             itemView.setOnLongClickListener {
-                onLongTap?.invoke(itemView.savedItemRunesCont, item)
+                onLongTap?.invoke(itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont), item)
                 true
             }
             itemView.setOnClickListener {
-                onTapWidget?.invoke(itemView.savedItemRunesCont)
+                onTapWidget?.invoke(itemView.findViewById<LinearLayout>(R.id.savedItemRunesCont))
             }
         }
     }

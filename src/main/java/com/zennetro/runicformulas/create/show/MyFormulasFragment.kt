@@ -1,6 +1,7 @@
 package com.zennetro.runicformulas.create.show
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import com.zennetro.runicformulas.Utils.share.ShareHelper
 import com.zennetro.runicformulas.bindrunes.old.getPx
 import com.zennetro.runicformulas.create.FormulaBuilderActivity
 import com.zennetro.runicformulas.create.FormulaModel
-import kotlinx.android.synthetic.main.fragment_show_formula.view.*
 
 class MyFormulasFragment : Fragment() {
 
@@ -50,10 +50,10 @@ class MyFormulasFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.my_formulas)
         val adapter = MyFormulasAdapter()
-        view.createRecycler.adapter = adapter
-        view.createRecycler.layoutManager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.create_recycler).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.create_recycler).layoutManager = LinearLayoutManager(context)
         val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        view.createRecycler.addItemDecoration(itemDecoration)
+        view.findViewById<RecyclerView>(R.id.create_recycler).addItemDecoration(itemDecoration)
         adapter.setData(db.getAllSavedFormulas())
         adapter.onLongTap = { cont: ViewGroup, item: FormulaModel ->
             val wrapper = ContextThemeWrapper(requireContext(), R.style.MyFormulaPopup)
@@ -88,7 +88,7 @@ class MyFormulasFragment : Fragment() {
             })
             popUp.show()
         }
-        view.createAdd.setOnClickListener {
+        view.findViewById<View>(R.id.create_add).setOnClickListener {
             val activ = activity as? FormulaBuilderActivity
             activ?.openCreateFragment()
         }

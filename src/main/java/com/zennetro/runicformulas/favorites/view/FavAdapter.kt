@@ -28,7 +28,7 @@ import com.zennetro.runicformulas.favorites.repository.FavModelOverall
 import com.zennetro.runicformulas.favorites.repository.FavTitleModel
 import com.zennetro.runicformulas.favorites.repository.FavoriteModel
 import com.zennetro.runicformulas.formulas.repository.FormulasDatabase
-import com.zennetro.runicformulas.galdrabok.old.GaldrabokHelper
+import com.zennetro.runicformulas.galdrabok.GaldrabokHelper
 import com.zennetro.runicformulas.galdrabok.repository.GaldrDatabase
 import com.zennetro.runicformulas.hovamol.data.HovamolDatabase
 
@@ -106,7 +106,7 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     inner class TitleHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(favModel: FavTitleModel) {
-            itemView.findViewById<TextView>(R.id.fCatItemTitle).text = favModel.title
+            itemView.findViewById<TextView>(R.id.f_cat_item_title).text = favModel.title
         }
     }
 
@@ -164,16 +164,16 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             // The favorite may point at a formula that no longer exists, so an error text is shown
             // and no long-press menu is attached.
             if (preModel == null) {
-                itemView.findViewById<TextView>(R.id.fCatItemDesc).text =
+                itemView.findViewById<TextView>(R.id.f_cat_item_desc).text =
                     itemView.context.getString(R.string.error_br_not_found)
                 return
             }
-            itemView.findViewById<TextView>(R.id.fCatItemRunes).text = preModel.runes
-            itemView.findViewById<TextView>(R.id.fCatItemDesc).text = preModel.desc
+            itemView.findViewById<TextView>(R.id.f_cat_item_runes).text = preModel.runes
+            itemView.findViewById<TextView>(R.id.f_cat_item_desc).text = preModel.desc
             if (preModel.author != null) {
-                itemView.findViewById<TextView>(R.id.fCatItemAuthor).text = preModel.author
-                itemView.findViewById<TextView>(R.id.fCatItemAuthor).show()
-            } else itemView.findViewById<TextView>(R.id.fCatItemAuthor).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).text = preModel.author
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).show()
+            } else itemView.findViewById<TextView>(R.id.f_cat_item_author).visibility = View.GONE
 
             // Stored runes use one row per line and "+" between runes, so "A+B\nC" gives two flex
             // rows holding two images and one image.
@@ -182,7 +182,7 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             if (runes != null) {
                 // Recycled holders keep the rune images from their earlier bind, so the container
                 // is cleared before new rows are added.
-                itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer).removeAllViews()
+                itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
                 list = runes.split("\n")
             } else list = null
             list?.let {
@@ -197,7 +197,7 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                             )
                         )
                     }
-                        itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer)
+                        itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container)
                             .addView(linearLayout)
                 }
             }

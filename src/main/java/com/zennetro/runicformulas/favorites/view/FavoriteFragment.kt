@@ -23,16 +23,16 @@ class FavoriteFragment : Fragment(R.layout.favorite_view) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<ImageView>(R.id.favClose).setOnClickListener {
+        view.findViewById<ImageView>(R.id.fav_close).setOnClickListener {
             activity?.finish()
         }
 
-        view.findViewById<RecyclerView>(R.id.favRecycler)?.apply {
+        view.findViewById<RecyclerView>(R.id.fav_recycler)?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = favAdapter
         }
 
-        favAdapter.setOnBindruneTap { br ->
+        favAdapter.onBindruneTap = { br ->
             (activity as? FavoritesActivity)?.openBindrune(br)
         }
         // Scoped to the view lifecycle, so a load still running when the view is destroyed is

@@ -67,9 +67,9 @@ class QuotesRepository {
             if (cursor.getInt(0) != getLastQuoteId(context)) {
                 quote = QuoteModel(
                     id = cursor.getInt(0),
-                    runic = cursor.getString(1),
-                    edda = getEddaFromType(cursor.getInt(2)),
-                    stanza = cursor.getInt(3)
+                    quote = cursor.getString(1),
+                    from = getEddaFromType(cursor.getInt(2)),
+                    stanzaId = cursor.getInt(3)
                 )
             } else {
                 // get new id, avoid to get the last quote shown

@@ -17,7 +17,7 @@ import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.createLargeNotificationIcon
 import com.zennetro.runicformulas.Utils.log
 import com.zennetro.runicformulas.Utils.RunesHelper
-import com.zennetro.runicformulas.WebViewActivity
+import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.runicjourney.data.JourneyHelper
 import com.zennetro.runicformulas.runicjourney.data.JourneyPrefs
 import com.zennetro.runicformulas.runicjourney.data.TodayRuneModel
@@ -66,7 +66,7 @@ class JourneyMorningReceiver : BroadcastReceiver() {
                     val runeBitmap = BitmapFactory.decodeResource(context.resources, runeImageId)
                     setLargeIcon(runeBitmap.createLargeNotificationIcon(context))
                     setSmallIcon(R.drawable.ic_notify)
-                    val intentDescription = WebViewActivity.getLaunchRuneDescriptionIntent(context, todayRune.dayInt)
+                    val intentDescription = RuneDescriptionActivity.getLaunchRuneDescriptionIntent(context, todayRune.dayInt)
                     val taskBuilder = TaskStackBuilder.create(context)
                     taskBuilder.addNextIntentWithParentStack(intentDescription)
 

@@ -89,7 +89,7 @@ internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fra
         view?.findViewById<LinearLayout>(R.id.seLockedContainer)?.gone()
         view?.findViewById<LinearLayout>(R.id.searchContainer)?.show()
         view?.findViewById<RecyclerView>(R.id.seRecycler)?.adapter = searchAdapter
-        searchAdapter.setOnBindruneTapCallback {
+        searchAdapter.onBindruneTapCallback = {
             (activity as? SearchEverywhereActivity)?.openBindrune(it)
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -46,13 +46,13 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
             activity?.toBindruneActivity()?.openShowFragment(item)
         }
 
-        view.findViewById<RecyclerView>(R.id.brSearchRV).apply {
+        view.findViewById<RecyclerView>(R.id.br_search_rv).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
-        view.findViewById<EditText>(R.id.brSearchInput).apply {
+        view.findViewById<EditText>(R.id.br_search_input).apply {
             addTextChangedListener(object: TextWatcher { // Setup Listener for text input
                 override fun afterTextChanged(text: Editable?) {}
 
@@ -82,8 +82,8 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
         }
 
         // Button click
-        view.findViewById<ImageButton>(R.id.brSearchButton).setOnClickListener {
-            val input = view.findViewById<EditText>(R.id.brSearchInput).text.toString()
+        view.findViewById<ImageButton>(R.id.br_search_button).setOnClickListener {
+            val input = view.findViewById<EditText>(R.id.br_search_input).text.toString()
             // Blank input is ignored rather than returning every item.
             if (input.isBlank()) return@setOnClickListener
 
@@ -96,11 +96,11 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
         }
 
         // Close button
-        view.findViewById<ImageButton>(R.id.brSearchClose).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.br_search_close).setOnClickListener {
             activity?.onBackPressed()
         }
 
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
-            view.findViewById(R.id.brSearchInput), 0)
+            view.findViewById(R.id.br_search_input), 0)
     }
 }

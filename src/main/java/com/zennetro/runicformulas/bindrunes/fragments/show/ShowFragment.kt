@@ -111,27 +111,27 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             setOnBackPressDispatcher { backPressed() }
         }
 
-        view.findViewById<TextView>(R.id.brShowAuthorText).text =
+        view.findViewById<TextView>(R.id.br_show_author_text).text =
             getString(R.string.br_author, getBindrune()?.author)
 
-        view.findViewById<ImageButton>(R.id.brShowClose).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.br_show_close).setOnClickListener {
             activity?.onBackPressed()
         }
 
-        view.findViewById<TextView>(R.id.brShowTitle).text = getBindrune()?.title
+        view.findViewById<TextView>(R.id.br_show_title).text = getBindrune()?.title
 
         // The enter transition waits until the image drawable is set, so the animation does not
         // start on an empty view.
         postponeEnterTransition()
-        view.findViewById<ImageView>(R.id.brShowImage).apply {
+        view.findViewById<ImageView>(R.id.br_show_image).apply {
             setImageDrawable(BindrunesHelper.getImageFromAsset(requireContext(), getBindrune()!!.imageRes))
             startPostponedEnterTransition()
         }
         // Stored descriptions hold a literal backslash followed by n, which is turned into a real
         // line break here.
-        view.findViewById<TextView>(R.id.brShowDescription).text = getBindrune()?.description?.replace("\\n", "\n")
+        view.findViewById<TextView>(R.id.br_show_description).text = getBindrune()?.description?.replace("\\n", "\n")
 
-        view.findViewById<TextView>(R.id.brShowDrawOnText).text = getBindrune()?.drawOn
+        view.findViewById<TextView>(R.id.br_show_draw_on_text).text = getBindrune()?.drawOn
 
         // Each item carries either runes or runesWithDesc. When runes is null, runesWithDesc must
         // be present or this throws.
@@ -141,7 +141,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             initRunes(getBindrune()!!.runes!!)
         }
 
-        view.findViewById<ImageButton>(R.id.brShowShare).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.br_show_share).setOnClickListener {
             ShareTypeDialog(it.context)
                 .setOnSocialMediaCallback { shareImage() }
                 .setOnPrintingCallback { lifecycleScope.launch { shareImageForPrinting() } }
@@ -151,9 +151,9 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
         showSiteContainerIfNeeded()
 
         if (fromFav) {
-            view.findViewById<FavButton>(R.id.brSaveToFav).gone()
+            view.findViewById<FavButton>(R.id.br_save_to_fav).gone()
         } else {
-            view.findViewById<FavButton>(R.id.brSaveToFav).apply {
+            view.findViewById<FavButton>(R.id.br_save_to_fav).apply {
                 isChecked = FavRepository.isBRSaved(requireContext(), getBindrune()!!)
                 setOnClickListener {
                     // Non-premium users are sent to the premium screen, and the favorite state
@@ -219,7 +219,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             textView.text = it
             flexBoxLayout.addView(chip)
         }
-        view?.findViewById<FrameLayout>(R.id.brShowRunesContainer)?.addView(flexBoxLayout)
+        view?.findViewById<FrameLayout>(R.id.br_show_runes_container)?.addView(flexBoxLayout)
     }
 
     private fun initRunesWithDesc(runes: String) {
@@ -310,7 +310,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             wrapper.addView(textView)
             linearLayout.addView(wrapper)
         }
-        view?.findViewById<FrameLayout>(R.id.brShowRunesContainer)?.addView(linearLayout)
+        view?.findViewById<FrameLayout>(R.id.br_show_runes_container)?.addView(linearLayout)
     }
 
     fun shareImage() {
@@ -381,8 +381,8 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
         // Shown only when the device language is Russian. The author check is a case-insensitive
         // substring test against the whole comma-joined list, not a match on separate names.
         if (Locale.getDefault().language == Locale("ru").language && getBindrune()?.author?.lowercase()?.let { russianAuthors.contains(it, true) } == true) {
-            view?.findViewById<LinearLayout>(R.id.brAuthorSiteContainer)?.show()
-            view?.findViewById<TextView>(R.id.brAuthorSite)?.setOnClickListener {
+            view?.findViewById<LinearLayout>(R.id.br_author_site_container)?.show()
+            view?.findViewById<TextView>(R.id.br_author_site)?.setOnClickListener {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.author-site.example")), null))
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zennetro.runicformulas.Utils.CopyFragment
 import com.zennetro.runicformulas.bindrunes.db.BindrunesDatabase
 import com.zennetro.runicformulas.bookofrunes.data.RunesDBUpdateHelper
-import com.zennetro.runicformulas.bookofrunes.view.NewRuneDescriptionActivity
+import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.formulas.repository.FormulasDatabase
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class CopyRunesDatabaseFragment : CopyFragment() {
         // background.
         job1.invokeOnCompletion {
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                (activity as? NewRuneDescriptionActivity)?.openMain()
+                (activity as? RuneDescriptionActivity)?.openMain()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.zennetro.runicformulas.Utils.RunesHelper
 import com.zennetro.runicformulas.Utils.gone
 import com.zennetro.runicformulas.bookofrunes.data.RunesDataRepository
 import com.zennetro.runicformulas.bookofrunes.jsinterface.AudioInterface
-import com.zennetro.runicformulas.bookofrunes.view.NewRuneDescriptionActivity
+import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.bookofrunes.view.adapter.RuneDataAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,15 +77,15 @@ class RuneDataFragment: Fragment(R.layout.activity_new_rune_description_fragment
             val runeData = withContext(Dispatchers.IO) {
                 runeRepository.getRuneData(runeId, showExamples)
             }
-            adapter.setData(runeData)
+            adapter.data = runeData
         }
 
-        adapter.setOnPronounceRequest {
+        adapter.onPronounceRequest = {
             audioInterface.playPronunciation()
         }
 
-        adapter.setOnBindruneTap {
-            (activity as? NewRuneDescriptionActivity)?.openBindruneFragment(it)
+        adapter.onBindruneTap = {
+            (activity as? RuneDescriptionActivity)?.openBindruneFragment(it)
         }
     }
 

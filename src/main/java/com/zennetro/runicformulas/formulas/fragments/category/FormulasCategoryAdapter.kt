@@ -80,14 +80,14 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class FormulasViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(item: PreFormulaModel) {
-            itemView.findViewById<TextView>(R.id.fCatItemRunes).text = item.runes
-            itemView.findViewById<TextView>(R.id.fCatItemDesc).text = item.desc
+            itemView.findViewById<TextView>(R.id.f_cat_item_runes).text = item.runes
+            itemView.findViewById<TextView>(R.id.f_cat_item_desc).text = item.desc
 
             if (item.author != null) {
-                itemView.findViewById<TextView>(R.id.fCatItemAuthor).text = item.author
-                itemView.findViewById<TextView>(R.id.fCatItemAuthor).show()
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).text = item.author
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).show()
             } else {
-                itemView.findViewById<TextView>(R.id.fCatItemAuthor).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).visibility = View.GONE
             }
 
             itemView.setOnLongClickListener {
@@ -135,7 +135,7 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (item.runes != null) {
                 // Rows are recycled, so rune views left from an earlier item are cleared before
                 // this item's rows are added.
-                itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer).removeAllViews()
+                itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
                 // Each text line becomes one flex row, and each "+"-separated name in it becomes
                 // one image, so "A+B\nC" gives two rows holding two images and one image.
                 val runes = item.runes.split("\n")
@@ -146,7 +146,7 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         line.addView(FormulaBuilderHelper.createImageView(itemView.context, RunesHelper.getRuneResByName(rune)))
                     }
 
-                    itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer).addView(line)
+                    itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).addView(line)
                 }
             }
 
@@ -155,7 +155,7 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class TitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(item: PreFormulaModel) {
-            itemView.findViewById<TextView>(R.id.fCatItemTitle).text = item.title
+            itemView.findViewById<TextView>(R.id.f_cat_item_title).text = item.title
         }
     }
 

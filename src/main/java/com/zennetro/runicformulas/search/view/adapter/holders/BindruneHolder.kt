@@ -23,7 +23,7 @@ class BindruneHolder(
      */
     private val bindruneTitle = v.findViewById<TextView>(R.id.title)
     private val bindruneImage =
-        v.findViewById<ImageView>(com.zennetro.runicformulas.R.id.item_image)
+        v.findViewById<ImageView>(com.zennetro.runicformulas.R.id.thumbnail)
 
     fun bind(item: BindruneItem) {
         val context = itemView.context

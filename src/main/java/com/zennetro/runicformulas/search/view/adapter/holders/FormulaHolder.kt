@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class FormulaHolder(v: View) : RecyclerView.ViewHolder(v) {
 
     fun bind(item: PreFormulaModel) {
-        itemView.findViewById<TextView>(R.id.fCatItemRunes).text = item.runes
-        itemView.findViewById<TextView>(R.id.fCatItemDesc).text = item.desc
+        itemView.findViewById<TextView>(R.id.f_cat_item_runes).text = item.runes
+        itemView.findViewById<TextView>(R.id.f_cat_item_desc).text = item.desc
         if (item.author != null) {
-            itemView.findViewById<TextView>(R.id.fCatItemAuthor).text = item.author
-            itemView.findViewById<TextView>(R.id.fCatItemAuthor).show()
+            itemView.findViewById<TextView>(R.id.f_cat_item_author).text = item.author
+            itemView.findViewById<TextView>(R.id.f_cat_item_author).show()
         } else {
-            itemView.findViewById<TextView>(R.id.fCatItemAuthor).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.f_cat_item_author).visibility = View.GONE
         }
 
         // Favorite state is read when the menu opens, so the menu label and the action chosen both
@@ -96,7 +96,7 @@ class FormulaHolder(v: View) : RecyclerView.ViewHolder(v) {
         if (runesString != null) { //drawing runes in rows
             // Old images are cleared first, since recycled rows would otherwise keep the runes of
             // the previous item.
-            itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer).removeAllViews()
+            itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
             val runesRows = runesString.split("\n")
             runesRows.forEach { rowString ->
                 val row = FormulaBuilderHelper.createFlexLayout(itemView.context)
@@ -109,7 +109,7 @@ class FormulaHolder(v: View) : RecyclerView.ViewHolder(v) {
                         )
                     )
                 }
-                itemView.findViewById<LinearLayout>(R.id.fCatItemDataContainer).addView(row)
+                itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).addView(row)
             }
         }
     }

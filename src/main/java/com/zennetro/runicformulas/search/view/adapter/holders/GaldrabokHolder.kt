@@ -15,7 +15,7 @@ import com.zennetro.runicformulas.Utils.share.GaldrShareModel
 import com.zennetro.runicformulas.Utils.share.ShareHelper
 import com.zennetro.runicformulas.favorites.repository.FavRepository
 import com.zennetro.runicformulas.galdrabok.models.GaldrabokModel
-import com.zennetro.runicformulas.galdrabok.old.GaldrabokHelper
+import com.zennetro.runicformulas.galdrabok.GaldrabokHelper
 import com.zennetro.runicformulas.premium.PremiumActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -1,0 +1,46 @@
+package com.zennetro.runicformulas.Utils
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import com.zennetro.runicformulas.bindrunes.BindrunesActivity
+
+fun log(message: Any?) {
+    Log.d("RunicFormulas", message.toString())
+}
+
+@JvmName("logSelf")
+fun Any?.log() = log(this)
+
+fun Context.toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+@JvmName("toastIn")
+fun toast(context: Context, message: String) = context.toast(message)
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Scales a rune image to the large-icon size of a notification. */
+fun Bitmap.createLargeNotificationIcon(context: Context): Bitmap {
+    val size = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
+    return Bitmap.createScaledBitmap(this, size, size, true)
+}
+
+/** Runs onBack instead of the default back navigation while the fragment's view lives. */
+fun Fragment.setOnBackPressDispatcher(onBack: () -> Unit) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBack()
+    })
+}
+
+fun Activity.toBindruneActivity(): BindrunesActivity? = this as? BindrunesActivity

@@ -1,0 +1,62 @@
+package com.zennetro.runicformulas.create
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.zennetro.runicformulas.DbData
+import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.SqlLiteMain
+import com.zennetro.runicformulas.Utils.RunesHelper
+import com.zennetro.runicformulas.create.add.BuildFormulaFragment
+import com.zennetro.runicformulas.create.show.MyFormulasFragment
+import com.zennetro.runicformulas.databinding.ActivitySavedFormulasBinding
+import com.zennetro.runicformulas.formulas.repository.PreFormulaModel
+
+/** The formula designer: the own formulas, and the builder for a new or edited one. */
+class FormulaBuilderActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivitySavedFormulasBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        if (savedInstanceState != null) return
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, MyFormulasFragment()).commit()
+        (intent.getSerializableExtra(EXTRA_PRE_FORMULA) as? PreFormulaModel)?.let { pre ->
+            openEditFragment(SqlLiteMain.getInstance(this).saveCreatedFormula(fromPreFormula(pre)).toInt())
+        }
+    }
+
+    fun openCreateFragment() = open(BuildFormulaFragment.getInstance())
+
+    fun openEditFragment(id: Int) = open(BuildFormulaFragment.getInstance(id))
+
+    private fun open(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    companion object {
+        private const val EXTRA_PRE_FORMULA = "EXTRA_PRE_FORMULA"
+
+        fun openFromFormula(context: Context, preFormula: PreFormulaModel) {
+            context.startActivity(Intent(context, FormulaBuilderActivity::class.java).putExtra(EXTRA_PRE_FORMULA, preFormula))
+        }
+
+        /** Rows "a+b\nc" of rune names become the formula's rows; a single row is the middle one. */
+        internal fun fromPreFormula(pre: PreFormulaModel): FormulaModel {
+            val rows = pre.runes.orEmpty().split("\n").map { row ->
+                row.split("+").joinToString(DbData.inlineRunesSeparator) { RunesHelper.getRuneResByName(it) }
+            }
+            val (top, middle, bottom) = when (rows.size) {
+                1 -> listOf(null, rows[0], null)
+                2 -> listOf(rows[0], rows[1], null)
+                else -> rows.take(3)
+            }
+            return FormulaModel(null, pre.title, pre.desc, top, middle, bottom)
+        }
+    }
+}

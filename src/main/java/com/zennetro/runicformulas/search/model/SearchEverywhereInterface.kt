@@ -1,0 +1,6 @@
+package com.zennetro.runicformulas.search.model
+
+/** An item that search everywhere can show. */
+interface SearchEverywhereInterface {
+    var title: String?
+}

@@ -1,0 +1,31 @@
+package com.zennetro.runicformulas
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until the condition holds, letting background coroutines finish meanwhile. */
+fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        Thread.sleep(20)
+    }
+}
+
+/** Lays the view out at a size that holds every row, so each list row is bound. */
+fun layOutTall(view: View) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, 40_000)
+}
+
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
