@@ -84,7 +84,7 @@ def framework_ext():
     apk = os.path.join(ext, "framework-ext.apk")
     subprocess.run(["aapt", "package", "-x", "-f", "-M", os.path.join(ext, "AndroidManifest.xml"),
                     "-S", os.path.join(ext, "res"), "-I", framework, "-F", apk], check=True,
-                   stdout=subprocess.DEVNULL)
+                   stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
     return apk
 
 
@@ -101,11 +101,13 @@ def app_resources(ext_apk):
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     main = os.path.join(base, "src", "main")
     apk = os.path.join(target, "resources.ap_")
-    subprocess.run(["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+    result = subprocess.run(["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
                     "-M", os.path.join(main, "AndroidManifest.xml"), "-S", os.path.join(main, "res"),
                     *res_args, "-A", os.path.join(main, "assets"), "-I", framework, "-I", ext_apk,
                     "--extra-packages", ":".join(sorted(set(packages))), "-m", "-J", r_dir, "-F", apk],
-                   check=True, stderr=subprocess.DEVNULL if os.environ.get("QUIET_AAPT") else None)
+                   stderr=subprocess.PIPE, text=True)
+    if result.returncode != 0:  # aapt's many harmless warnings are shown only when it fails
+        raise SystemExit(result.stderr)
     config = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -1,6 +1,5 @@
 package com.zennetro.runicformulas
 
-import androidx.recyclerview.widget.RecyclerView
 import com.zennetro.runicformulas.start.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +15,7 @@ class AppStart {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.listView)
-        waitFor { activity.adapter.itemCount > 0 && activity.adapter.getItemViewType(activity.adapter.itemCount - 1) == 3 }
-        layOutTall(list)
+        val list = mainList(activity)
         println(texts(activity.findViewById(R.id.titleTextView)).joinToString())
         for (i in 0 until list.childCount) println("| " + texts(list.getChildAt(i)).filter { it.isNotBlank() }.joinToString(" — "))
     }

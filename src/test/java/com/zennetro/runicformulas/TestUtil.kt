@@ -29,3 +29,11 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The list's rows laid out at full height, after the main screen has its tiles and quote. */
+fun mainList(activity: com.zennetro.runicformulas.start.MainActivity): androidx.recyclerview.widget.RecyclerView {
+    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listView)
+    waitFor { activity.adapter.itemCount > 0 && activity.adapter.getItemViewType(activity.adapter.itemCount - 1) == 3 }
+    layOutTall(list)
+    return list
+}
