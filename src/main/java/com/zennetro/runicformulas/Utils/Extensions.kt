@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.zennetro.runicformulas.bindrunes.BindrunesActivity
 
 fun log(message: Any?) {
@@ -44,3 +45,8 @@ fun Fragment.setOnBackPressDispatcher(onBack: () -> Unit) {
 }
 
 fun Activity.toBindruneActivity(): BindrunesActivity? = this as? BindrunesActivity
+
+/** Shows the fragment in the container; back returns to the one before. */
+fun FragmentActivity.openOnTop(containerId: Int, fragment: Fragment) {
+    supportFragmentManager.beginTransaction().replace(containerId, fragment).addToBackStack(null).commit()
+}

@@ -3,8 +3,8 @@ package com.zennetro.runicformulas.bindrunes
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.Utils.toast
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.bindrunes.db.BindrunesDatabase
@@ -27,16 +27,9 @@ class BindrunesActivity : AppCompatActivity() {
         }
     }
 
-    fun openSubcategoryFragment(tableName: String) = open(SubcategoryFragment.getInstance(tableName))
+    fun openSubcategoryFragment(tableName: String) = openOnTop(R.id.fragmentContainer, SubcategoryFragment.getInstance(tableName))
 
-    fun openSearchFragment() = open(SearchFragment())
+    fun openSearchFragment() = openOnTop(R.id.fragmentContainer, SearchFragment())
 
-    fun openShowFragment(item: BindruneItem) = open(ShowFragment.getInstance(item))
-
-    private fun open(fragment: Fragment) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, fragment)
-            .addToBackStack(null)
-            .commit()
-    }
+    fun openShowFragment(item: BindruneItem) = openOnTop(R.id.fragmentContainer, ShowFragment.getInstance(item))
 }

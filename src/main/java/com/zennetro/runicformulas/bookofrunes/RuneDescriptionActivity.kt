@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.bindrunes.fragments.show.ShowFragment
 import com.zennetro.runicformulas.bookofrunes.data.RunesDBUpdateHelper
@@ -36,12 +37,8 @@ class RuneDescriptionActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, RuneDataFragment.getInstance(runeId)).commit()
     }
 
-    fun openBindruneFragment(item: BindruneItem) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, ShowFragment.getInstance(item, fromRune = true))
-            .addToBackStack(null)
-            .commit()
-    }
+    fun openBindruneFragment(item: BindruneItem) =
+        openOnTop(R.id.fragmentContainer, ShowFragment.getInstance(item, fromRune = true))
 
     companion object {
         private const val EXTRA_RUNE_ID = "EXTRA_RUNE_ID"

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.zennetro.runicformulas.DbData
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.SqlLiteMain
 import com.zennetro.runicformulas.Utils.RunesHelper
+import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.create.add.BuildFormulaFragment
 import com.zennetro.runicformulas.create.show.MyFormulasFragment
 import com.zennetro.runicformulas.databinding.ActivitySavedFormulasBinding
@@ -28,16 +28,9 @@ class FormulaBuilderActivity : AppCompatActivity() {
         }
     }
 
-    fun openCreateFragment() = open(BuildFormulaFragment.getInstance())
+    fun openCreateFragment() = openOnTop(R.id.fragmentContainer, BuildFormulaFragment.getInstance())
 
-    fun openEditFragment(id: Int) = open(BuildFormulaFragment.getInstance(id))
-
-    private fun open(fragment: Fragment) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, fragment)
-            .addToBackStack(null)
-            .commit()
-    }
+    fun openEditFragment(id: Int) = openOnTop(R.id.fragmentContainer, BuildFormulaFragment.getInstance(id))
 
     companion object {
         private const val EXTRA_PRE_FORMULA = "EXTRA_PRE_FORMULA"

@@ -23,6 +23,4 @@ class FormulaModel(
 
     private fun split(runes: String?) =
         runes?.split(DbData.inlineRunesSeparator)?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }
-
-    override fun toString() = "FormulaModel(id=$id, title=$title, top=$topRunes, middle=$middleRunes, bottom=$bottomRunes)"
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.bindrunes.db.BindrunesDatabase
 import com.zennetro.runicformulas.bindrunes.fragments.show.ShowFragment
@@ -31,10 +32,5 @@ class FavoritesActivity : AppCompatActivity() {
         }
     }
 
-    fun openBindrune(item: BindruneItem) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, ShowFragment.getInstance(item, fromFav = true))
-            .addToBackStack(null)
-            .commit()
-    }
+    fun openBindrune(item: BindruneItem) = openOnTop(R.id.fragmentContainer, ShowFragment.getInstance(item, fromFav = true))
 }

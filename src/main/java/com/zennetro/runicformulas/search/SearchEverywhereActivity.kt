@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.SharedHelper
+import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.bindrunes.db.DBSharedHelper
 import com.zennetro.runicformulas.bindrunes.fragments.show.ShowFragment
@@ -27,12 +28,7 @@ class SearchEverywhereActivity : AppCompatActivity() {
 
     fun openMain() = replace(SearchEverywhereFragment())
 
-    fun openBindrune(item: BindruneItem) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main, ShowFragment.getInstance(item))
-            .addToBackStack(null)
-            .commit()
-    }
+    fun openBindrune(item: BindruneItem) = openOnTop(R.id.main, ShowFragment.getInstance(item))
 
     private fun replace(fragment: Fragment) =
         supportFragmentManager.beginTransaction().replace(R.id.main, fragment).commit()
