@@ -1,9 +1,12 @@
 package com.zennetro.runicformulas.runicjourney
 
 import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.widget.ImageView
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.mainList
 import com.zennetro.runicformulas.runicjourney.data.JourneyHelper
 import com.zennetro.runicformulas.runicjourney.data.JourneyPrefs
@@ -69,5 +72,19 @@ class JourneyTest {
         assertEquals("Othila", (helper.todayRune as TodayRuneModel.TodayRune).runeName)
         prefs.startTime = System.currentTimeMillis() - 25 * day
         assertEquals(TodayRuneModel.JourneyEnded, helper.todayRune)
+    }
+
+    @Test
+    fun morningNotificationOpensTheRuneOfTheDay() {
+        val prefs = JourneyPrefs.getInstance(context)
+        prefs.startJourney()
+        prefs.startTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)
+        JourneyMorningReceiver().onReceive(context, null)
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java))
+            .getNotification(JourneyMorningReceiver.notificationId)
+        assertEquals("Day 3: Thurisaz", shadowOf(notification).contentTitle)
+        val opened = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals(ComponentName(context, RuneDescriptionActivity::class.java), opened.component)
+        assertEquals(RuneDescriptionActivity.getLaunchRuneDescriptionIntent(context, 3).extras!!.toString(), opened.extras!!.toString())
     }
 }
