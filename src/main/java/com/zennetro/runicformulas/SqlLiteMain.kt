@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.zennetro.runicformulas.Utils.readRows
 import com.zennetro.runicformulas.create.FormulaModel
 
 /** The user's own formulas, made in the formula designer. */
@@ -19,9 +20,7 @@ class SqlLiteMain private constructor(context: Context) :
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
     fun getAllSavedFormulas(): List<FormulaModel> =
-        readableDatabase.query("formulas", null, null, null, null, null, "id DESC").use { cursor ->
-            generateSequence { if (cursor.moveToNext()) toModel(cursor) else null }.toList()
-        }
+        readableDatabase.query("formulas", null, null, null, null, null, "id DESC").readRows(::toModel)
 
     fun getSavedFormula(id: Int): FormulaModel? =
         readableDatabase.query("formulas", null, "id = ?", arrayOf(id.toString()), null, null, null).use {

@@ -2,6 +2,7 @@ package com.zennetro.runicformulas.Utils
 
 import android.app.Activity
 import android.content.Context
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
@@ -49,4 +50,9 @@ fun Activity.toBindruneActivity(): BindrunesActivity? = this as? BindrunesActivi
 /** Shows the fragment in the container; back returns to the one before. */
 fun FragmentActivity.openOnTop(containerId: Int, fragment: Fragment) {
     supportFragmentManager.beginTransaction().replace(containerId, fragment).addToBackStack(null).commit()
+}
+
+/** Reads every remaining row of the cursor and closes it. */
+fun <T> Cursor.readRows(read: (Cursor) -> T): List<T> = use {
+    generateSequence { if (moveToNext()) read(this) else null }.toList()
 }

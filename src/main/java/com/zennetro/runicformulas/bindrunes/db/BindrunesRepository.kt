@@ -3,6 +3,7 @@ package com.zennetro.runicformulas.bindrunes.db
 import android.content.Context
 import android.database.Cursor
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.readRows
 import com.zennetro.runicformulas.favorites.repository.FavoriteModel
 
 data class CategoryItem(val imageRes: Int, val title: String, val tableName: String)
@@ -19,17 +20,17 @@ class BindrunesRepository(context: Context) {
     )
 
     fun getCategory(tableName: String): List<BindruneItem> =
-        database.db.query(tableName, null, null, null, null, null, "id").use { readAll(it, tableName) }
+        database.db.query(tableName, null, null, null, null, null, "id").readRows { read(it, tableName) }
 
     fun searchByTitle(title: String): List<BindruneItem> = categories.flatMap { category ->
         database.db.query(category.tableName, null, "title LIKE ?", arrayOf("%$title%"), null, null, "id")
-            .use { readAll(it, category.tableName) }
+            .readRows { read(it, category.tableName) }
     }
 
     /** Bindrunes made with the named rune, at most three. */
     fun searchByRune(rune: String): List<BindruneItem> = categories.flatMap { category ->
         database.db.query(category.tableName, null, "runes LIKE ?", arrayOf("%$rune%"), null, null, "id")
-            .use { readAll(it, category.tableName) }
+            .readRows { read(it, category.tableName) }
     }.take(3)
 
     fun getBindruneFromFavorite(favorite: FavoriteModel): BindruneItem? = favorite.table?.let { table ->
@@ -39,9 +40,6 @@ class BindrunesRepository(context: Context) {
     }
 
     fun closeDatabase() = database.db.close()
-
-    private fun readAll(cursor: Cursor, table: String) =
-        generateSequence { if (cursor.moveToNext()) read(cursor, table) else null }.toList()
 
     private fun read(c: Cursor, table: String) = BindruneItem(
         c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5),

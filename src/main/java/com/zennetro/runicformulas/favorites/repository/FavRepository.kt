@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.readRows
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.formulas.repository.PreFormulaModel
 import com.zennetro.runicformulas.galdrabok.models.GaldrabokModel
@@ -67,8 +68,8 @@ object FavRepository {
 
     /** All favorites grouped by kind, each group under its title. */
     fun getAllFavorites(context: Context): List<FavModelOverall> {
-        val all = db(context).query("favorites", null, null, null, null, null, "rowid").use { c ->
-            generateSequence { if (c.moveToNext()) FavoriteModel(c.getInt(0), c.getInt(1), c.getString(2)) else null }.toList()
+        val all = db(context).query("favorites", null, null, null, null, null, "rowid").readRows { c ->
+            FavoriteModel(c.getInt(0), c.getInt(1), c.getString(2))
         }
         val titles = mapOf(TYPE_FORMULA to R.string.main_formulas, TYPE_BINDRUNE to R.string.main_bind,
             TYPE_GALDR to R.string.main_galdr, TYPE_HOVAMOL to R.string.hovamol)

@@ -3,6 +3,7 @@ package com.zennetro.runicformulas.galdrabok.repository
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import com.zennetro.runicformulas.Utils.readRows
 import com.zennetro.runicformulas.galdrabok.models.GaldrabokModel
 import java.io.File
 
@@ -17,7 +18,7 @@ class GaldrDatabase(context: Context) {
 
     fun searchFor(text: String): List<GaldrabokModel> =
         db.query("staves", null, "title LIKE ? OR description LIKE ?", arrayOf("%$text%", "%$text%"), null, null, "id")
-            .use { c -> generateSequence { if (c.moveToNext()) read(c) else null }.toList() }
+            .readRows(::read)
 
     fun close() = db.close()
 
