@@ -37,3 +37,16 @@ fun mainList(activity: com.zennetro.runicformulas.start.MainActivity): androidx.
     layOutTall(list)
     return list
 }
+
+/** The fragment shown in the container, once it is of type T. */
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shown(container: Int = R.id.fragmentContainer): T {
+    waitFor { supportFragmentManager.findFragmentById(container) is T }
+    return supportFragmentManager.findFragmentById(container) as T
+}
+
+/** The first view under root, depth first, that matches. */
+fun find(root: View, match: (View) -> Boolean): View? {
+    if (match(root)) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+    return null
+}

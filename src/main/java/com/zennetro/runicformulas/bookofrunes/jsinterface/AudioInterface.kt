@@ -22,9 +22,9 @@ class AudioInterface(internal val context: Context,
 ) {
     private var isMediaPlayerPrepared = false
     /**
-     * The remote file name and the local cache name both come from runeId.
+     * The remote file name and the local cache name both come from runeId; the host is a setting.
      */
-    private val url = URL("https://audio-host.example/runes/pronouns/$runeId.mp3")
+    private val url = URL("${audioHost(context)}/runes/pronouns/$runeId.mp3")
     internal val voiceFile = File(context.filesDir, "$runeId.mp3")
     private val mediaPlayer = MediaPlayer()
 
@@ -105,5 +105,15 @@ class AudioInterface(internal val context: Context,
             e.printStackTrace()
             context.toast(context.getString(R.string.error_play_voice))
         }
+    }
+
+    companion object {
+        const val SETTINGS = "settings"
+        const val AUDIO_HOST = "audio_host"
+
+        /** The host the pronunciations come from: the AUDIO_HOST setting, else the public one. */
+        fun audioHost(context: Context): String =
+            context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE).getString(AUDIO_HOST, null)
+                ?: "https://audio-host.example"
     }
 }

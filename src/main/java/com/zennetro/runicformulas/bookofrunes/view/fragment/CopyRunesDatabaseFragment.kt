@@ -14,7 +14,7 @@ class CopyRunesDatabaseFragment : CopyFragment() {
         val job1 = viewLifecycleOwner.lifecycleScope.launch {
             RunesDBUpdateHelper.importDatabase(requireContext())
             BindrunesDatabase.importDatabase(requireContext())
-            FormulasDatabase.copyFormulasIfNeeded(requireContext())
+            FormulasDatabase.copyFormulasIfNeeded(requireContext()).join()
         }
 
         // Runs whether the import job finishes or is cancelled. launchWhenResumed holds openMain
