@@ -50,3 +50,20 @@ fun find(root: View, match: (View) -> Boolean): View? {
     if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
     return null
 }
+
+/** Picks the item with this title in the AndroidX popup menu that shows last. */
+fun pickPopupItem(title: String) {
+    val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+    val list = find(popup.contentView) { it is android.widget.ListView } as android.widget.ListView
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+    list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Makes this user premium, as the billing service tells of a purchase. */
+fun grantPremium() = com.zennetro.runicformulas.App.billingHelper.billingClient
+    .grantForTest(com.zennetro.runicformulas.Utils.billing.BillingHelper.PREMIUM_PRODUCT)
+
+/** The message that the last AndroidX alert dialog shows. */
+fun latestDialogMessage(): String = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+    .findViewById<TextView>(android.R.id.message)!!.text.toString()

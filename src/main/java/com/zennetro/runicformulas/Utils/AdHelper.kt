@@ -7,7 +7,7 @@ import com.zennetro.runicformulas.App
 
 /** Loads a full-screen ad for non-premium users and shows it before leaving a screen. */
 class AdHelper(activity: Activity) {
-    private val interstitialAd = InterstitialAd(activity)
+    internal val interstitialAd = InterstitialAd(activity)
 
     fun requestInterstitial() = request("ca-app-pub-0000000000000000/0000000001")
 

@@ -56,3 +56,9 @@ fun FragmentActivity.openOnTop(containerId: Int, fragment: Fragment) {
 fun <T> Cursor.readRows(read: (Cursor) -> T): List<T> = use {
     generateSequence { if (moveToNext()) read(this) else null }.toList()
 }
+
+/** A dialog with the screen's help text. */
+fun Context.showHelp(message: Int) {
+    androidx.appcompat.app.AlertDialog.Builder(this, com.zennetro.runicformulas.R.style.DialogStyle)
+        .setMessage(message).setPositiveButton(com.zennetro.runicformulas.R.string.understood, null).show()
+}

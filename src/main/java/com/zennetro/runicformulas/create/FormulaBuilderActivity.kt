@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zennetro.runicformulas.DbData
 import com.zennetro.runicformulas.R
-import com.zennetro.runicformulas.SqlLiteMain
 import com.zennetro.runicformulas.Utils.RunesHelper
 import com.zennetro.runicformulas.Utils.openOnTop
 import com.zennetro.runicformulas.create.add.BuildFormulaFragment
@@ -24,7 +23,7 @@ class FormulaBuilderActivity : AppCompatActivity() {
         if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, MyFormulasFragment()).commit()
         (intent.getSerializableExtra(EXTRA_PRE_FORMULA) as? PreFormulaModel)?.let { pre ->
-            openEditFragment(SqlLiteMain.getInstance(this).saveCreatedFormula(fromPreFormula(pre)).toInt())
+            openOnTop(R.id.fragmentContainer, BuildFormulaFragment.getInstance(runesOf(pre)))
         }
     }
 
@@ -40,16 +39,15 @@ class FormulaBuilderActivity : AppCompatActivity() {
         }
 
         /** Rows "a+b\nc" of rune names become the formula's rows; a single row is the middle one. */
-        internal fun fromPreFormula(pre: PreFormulaModel): FormulaModel {
+        internal fun runesOf(pre: PreFormulaModel): Array<String?> {
             val rows = pre.runes.orEmpty().split("\n").map { row ->
                 row.split("+").joinToString(DbData.inlineRunesSeparator) { RunesHelper.getRuneResByName(it) }
             }
-            val (top, middle, bottom) = when (rows.size) {
-                1 -> listOf(null, rows[0], null)
-                2 -> listOf(rows[0], rows[1], null)
-                else -> rows.take(3)
+            return when (rows.size) {
+                1 -> arrayOf(null, rows[0], null)
+                2 -> arrayOf(rows[0], rows[1], null)
+                else -> arrayOf(rows[0], rows[1], rows[2])
             }
-            return FormulaModel(null, pre.title, pre.desc, top, middle, bottom)
         }
     }
 }

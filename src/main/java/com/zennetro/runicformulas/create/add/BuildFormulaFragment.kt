@@ -212,7 +212,16 @@ class BuildFormulaFragment: Fragment() {
     private fun initWithId() {
         // -1 is the "new formula" value set by getInstance when no id is given. Nothing is loaded
         // in that case.
-        if (formulaId == -1) return
+        if (formulaId == -1) {
+            // A catalogue formula opened in the designer: a new formula that starts with its runes.
+            val rows = arguments?.getStringArray(ARG_RUNES) ?: return
+            val pre = FormulaModel(null, null, null, rows[0], rows[1], rows[2])
+            listOf(pre.topRunes to R.id.create_top_container, pre.middleRunes to R.id.create_center_container,
+                pre.bottomRunes to R.id.create_bottom_container).forEach { (runes, container) ->
+                runes?.forEach { addRune(it, view?.findViewById(container)) }
+            }
+            return
+        }
 
         val model = SqlLiteMain.getInstance(context).getSavedFormula(formulaId)
         // This is kept so that saving later updates this record and can prefill its title and
@@ -262,6 +271,11 @@ class BuildFormulaFragment: Fragment() {
 
     companion object {
         private const val ARG_ID = "ARG_ID"
+        private const val ARG_RUNES = "ARG_RUNES"
+
+        /** A new formula whose top, middle and bottom rows start with these separator-joined runes. */
+        fun getInstance(runes: Array<String?>) = getInstance().apply { requireArguments().putStringArray(ARG_RUNES, runes) }
+
         /**
          * A null argument is stored as -1, which initWithId treats as creating a new formula.
          */

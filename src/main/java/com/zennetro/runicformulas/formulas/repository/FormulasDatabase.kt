@@ -250,6 +250,11 @@ class FormulasDatabase(context: Context) {
         const val formulaDbVersion = 9
 
         fun copyFormulasIfNeeded(context: Context): Job = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Default) {
+            copyFormulas(context)
+        }
+
+        /** Copies the bundled database when its version changed; a failed copy throws. */
+        private fun copyFormulas(context: Context) {
             if (SharedHelper.isFormulasUpdateNeeded(context)) {
                 val dbPath = File(context.filesDir, formulasDbName)
                 // The stream is opened before the asset, so the old file is truncated even if
@@ -267,10 +272,9 @@ class FormulasDatabase(context: Context) {
 
         fun saveImportFormulasDatabase(context: Context, onResult: (error: Boolean) -> Unit): Job = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Default) {
             try {
-                // This only launches a separate job and does not wait for it, so onResult(false)
-                // is posted before the copy finishes, and a failure inside the copy never reaches
-                // this catch.
-                copyFormulasIfNeeded(context)
+                // The copy runs in this job, so onResult(false) is posted after it has finished,
+                // and a failure inside the copy reaches this catch.
+                copyFormulas(context)
                 withContext(Dispatchers.Main) {
                     onResult(false)
                 }

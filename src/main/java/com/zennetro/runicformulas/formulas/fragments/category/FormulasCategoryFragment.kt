@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.showHelp
 import com.zennetro.runicformulas.databinding.FormulasCategoryViewBinding
 import com.zennetro.runicformulas.formulas.repository.FormulasDatabase
 import com.zennetro.runicformulas.formulas.repository.FormulasType
@@ -23,6 +24,7 @@ class FormulasCategoryFragment : Fragment(R.layout.formulas_category_view) {
         val type = FormulasType.valueOf(requireArguments().getString(ARG_TYPE)!!)
         binding.formulasCategoryTitle.text = requireArguments().getString(ARG_TITLE)
         binding.formulasCategoryClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.formulasCategoryHelp.setOnClickListener { requireContext().showHelp(R.string.formulas_help) }
         val adapter = FormulasCategoryAdapter()
         binding.formulasCategoryRV.layoutManager = LinearLayoutManager(view.context)
         binding.formulasCategoryRV.adapter = adapter

@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zennetro.runicformulas.App
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.bindrunes.db.CategoryItem
 import com.zennetro.runicformulas.bindrunes.fragments.main.MainFragmentAdapter
 import com.zennetro.runicformulas.databinding.FormulasMainViewBinding
 import com.zennetro.runicformulas.formulas.FormulasActivity
 import com.zennetro.runicformulas.formulas.repository.FormulasType
-import com.zennetro.runicformulas.premium.PremiumActivity
 
 /** The formula categories. */
 class FormulasMainFragment : Fragment(R.layout.formulas_main_view) {
@@ -29,8 +27,6 @@ class FormulasMainFragment : Fragment(R.layout.formulas_main_view) {
             }
         }
         binding.formulasMainClose.setOnClickListener { activity.finish() }
-        binding.formulasMainSearch.setOnClickListener {
-            if (App.billingHelper.isPremiumUser()) activity.openSearchFragment() else PremiumActivity.launch(activity)
-        }
+        binding.formulasMainSearch.setOnClickListener { activity.openSearchFragment() }
     }
 }
