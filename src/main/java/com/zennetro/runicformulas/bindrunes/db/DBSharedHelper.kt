@@ -6,7 +6,7 @@ import android.content.Context
 object DBSharedHelper {
     private const val PREFS = "bindrunes db"
     private const val VERSION = "VERSION"
-    private const val databaseVersion = 1
+    private const val databaseVersion = 2
 
     fun isUpdateNeeded(context: Context) =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(VERSION, 0) != databaseVersion

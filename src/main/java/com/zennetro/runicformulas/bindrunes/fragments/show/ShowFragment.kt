@@ -79,7 +79,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
         }
     }
 
-    private val adHelper by lazy { AdHelper(requireActivity()) }
+    internal val adHelper by lazy { AdHelper(requireActivity()) }
 
     private val russianAuthors = "Writer01,Writer02,Writer03,Writer04,Writer05,Writer06,Writer07,Writer08,Writer09,Writer10,Writer11,Writer12,Writer13,Writer14,Writer15,Writer16,Writer17,Writer18,Writer19,Writer20,Writer21,Writer22,Writer23,Writer24,Writer25,Writer26,Writer27,Writer28,Writer29,Writer30,Writer31,Writer32,Writer33,Writer34,Writer35,Writer36,Writer37,Writer38,Writer39,Writer40,Writer41,Writer42".lowercase()
 

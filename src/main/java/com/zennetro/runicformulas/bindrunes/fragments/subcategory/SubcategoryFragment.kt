@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.showHelp
 import com.zennetro.runicformulas.Utils.toBindruneActivity
 import com.zennetro.runicformulas.bindrunes.fragments.search.SearchFragmentAdapter
 import com.zennetro.runicformulas.databinding.BrSubcategoryViewBinding
@@ -19,6 +20,7 @@ class SubcategoryFragment : Fragment(R.layout.br_subcategory_view) {
         val tableName = requireArguments().getString(ARG_TABLE)!!
         binding.brSubTitle.text = activity.repository.categories.first { it.tableName == tableName }.title
         binding.brSubBack.setOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+        binding.brSubHelp.setOnClickListener { activity.showHelp(R.string.bindrunes_help) }
         binding.brSubRV.layoutManager = LinearLayoutManager(view.context)
         binding.brSubRV.adapter = SearchFragmentAdapter().apply {
             swapData(activity.repository.getCategory(tableName))
