@@ -67,3 +67,11 @@ fun grantPremium() = com.zennetro.runicformulas.App.billingHelper.billingClient
 /** The message that the last AndroidX alert dialog shows. */
 fun latestDialogMessage(): String = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
     .findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+/** Forgets the app's database singletons, which would outlive one test's application. */
+fun resetDatabases() {
+    listOf(SqlLiteMain::class.java to "instance", com.zennetro.runicformulas.favorites.repository.FavRepository::class.java to "helper",
+        com.zennetro.runicformulas.bookofrunes.data.RunesDataRepository::class.java to "instance").forEach { (type, field) ->
+        type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
+}

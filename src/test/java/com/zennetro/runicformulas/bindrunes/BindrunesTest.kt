@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BindrunesTest {
+    @Before
+    fun reset() = com.zennetro.runicformulas.resetDatabases()
+
     private fun start(): BindrunesActivity = Robolectric.buildActivity(BindrunesActivity::class.java).setup().get()
         .also { it.shown<MainFragment>() }
 

@@ -29,6 +29,7 @@ import com.zennetro.runicformulas.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FormulasTest {
+    @Before
+    fun reset() = com.zennetro.runicformulas.resetDatabases()
+
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun start(): Pair<FormulasActivity, RecyclerView> {
