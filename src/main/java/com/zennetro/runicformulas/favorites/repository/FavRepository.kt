@@ -9,6 +9,7 @@ import com.zennetro.runicformulas.Utils.readRows
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 import com.zennetro.runicformulas.formulas.repository.PreFormulaModel
 import com.zennetro.runicformulas.galdrabok.models.GaldrabokModel
+import com.zennetro.runicformulas.hovamol.data.HovamolStanza
 
 /** The user's favorites, kept in their own database. */
 object FavRepository {
@@ -34,18 +35,22 @@ object FavRepository {
     private fun bindrune(item: BindruneItem) = FavoriteModel(TYPE_BINDRUNE, item.id, item.tableName)
     private fun formula(item: PreFormulaModel) = FavoriteModel(TYPE_FORMULA, item.img!!.toInt(), item.table)
     private fun galdr(item: GaldrabokModel) = FavoriteModel(TYPE_GALDR, item.imageId, null)
+    private fun stanza(item: HovamolStanza) = FavoriteModel(TYPE_HOVAMOL, item.stanza, null)
 
     fun isBRSaved(context: Context, item: BindruneItem) = isSaved(context, bindrune(item))
     fun isFormulasSaved(context: Context, item: PreFormulaModel) = isSaved(context, formula(item))
     fun isGaldrSaved(context: Context, item: GaldrabokModel) = isSaved(context, galdr(item))
+    fun isStanzaSaved(context: Context, item: HovamolStanza) = isSaved(context, stanza(item))
 
     fun saveBindruneToFavorite(context: Context, item: BindruneItem) = save(context, bindrune(item))
     fun saveFormulaToFavorite(context: Context, item: PreFormulaModel) = save(context, formula(item))
     fun saveSigilToFavorite(context: Context, item: GaldrabokModel) = save(context, galdr(item))
+    fun saveStanzaToFavorite(context: Context, item: HovamolStanza) = save(context, stanza(item))
 
     fun deleteBRFav(context: Context, item: BindruneItem) = deleteFavModel(context, bindrune(item))
     fun deleteFormulaFav(context: Context, item: PreFormulaModel) = deleteFavModel(context, formula(item))
     fun deleteGaldrFav(context: Context, item: GaldrabokModel) = deleteFavModel(context, galdr(item))
+    fun deleteStanzaFav(context: Context, item: HovamolStanza) = deleteFavModel(context, stanza(item))
 
     private const val WHERE = "type = ? AND fav_id = ? AND IFNULL(table_name, '') = ?"
     private fun args(model: FavoriteModel) = arrayOf(model.type.toString(), model.favId.toString(), model.table.orEmpty())

@@ -28,7 +28,7 @@ class GaldrDatabase(context: Context) {
         private const val dbName = "galdrabok.db"
         private const val PREFS = "galdrabok db"
         private const val VERSION = "VERSION"
-        private const val databaseVersion = 1
+        private const val databaseVersion = 2
 
         fun isUpdateNeeded(context: Context) =
             context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(VERSION, 0) != databaseVersion
