@@ -21,6 +21,10 @@ class JourneyPrefs(context: Context) {
         prefs.edit().putBoolean(RUNNING, true).putLong(START_TIME, now).apply()
     }
 
+    fun stopJourney() {
+        prefs.edit().putBoolean(RUNNING, false).apply()
+    }
+
     /** Skips today: the journey's days count from one day later. */
     fun snoozeForDay() {
         startTime += TimeUnit.DAYS.toMillis(1)
