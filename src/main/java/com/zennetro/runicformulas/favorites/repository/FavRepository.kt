@@ -32,6 +32,9 @@ object FavRepository {
         helper ?: Helper(context.applicationContext).also { helper = it }
     }).writableDatabase
 
+    /** Closes the database; the next call opens it again. */
+    fun closeDatabase() = helper?.close()
+
     private fun bindrune(item: BindruneItem) = FavoriteModel(TYPE_BINDRUNE, item.id, item.tableName)
     private fun formula(item: PreFormulaModel) = FavoriteModel(TYPE_FORMULA, item.img!!.toInt(), item.table)
     private fun galdr(item: GaldrabokModel) = FavoriteModel(TYPE_GALDR, item.imageId, null)
