@@ -68,8 +68,9 @@ fun grantPremium() = com.zennetro.runicformulas.App.billingHelper.billingClient
 fun latestDialogMessage(): String = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
     .findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-/** Forgets the app's database singletons, which would outlive one test's application. */
+/** Forgets the app's database singletons and the shared files' roots, which would outlive one test's application. */
 fun resetDatabases() {
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     listOf(SqlLiteMain::class.java to "instance", com.zennetro.runicformulas.favorites.repository.FavRepository::class.java to "helper",
         com.zennetro.runicformulas.bookofrunes.data.RunesDataRepository::class.java to "instance").forEach { (type, field) ->
         type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
