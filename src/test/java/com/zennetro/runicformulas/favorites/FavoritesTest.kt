@@ -53,13 +53,18 @@ class FavoritesTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
     }
 
-    @Test
-    fun theRepositoryKeepsEachKindInItsOwnDatabase() {
+    private fun saveOneOfEach() {
         FavRepository.saveFormulaToFavorite(context, formula)
-        FavRepository.saveBindruneToFavorite(context, bindrune)
         FavRepository.saveBindruneToFavorite(context, bindrune)
         FavRepository.saveSigilToFavorite(context, sigil)
         FavRepository.saveStanzaToFavorite(context, stanza)
+    }
+
+    @Test
+    fun theRepositoryKeepsEachKindInItsOwnDatabase() {
+        saveOneOfEach()
+        // a second save of the same item keeps one
+        FavRepository.saveBindruneToFavorite(context, bindrune)
         assertTrue(FavRepository.isFormulasSaved(context, formula) && FavRepository.isBRSaved(context, bindrune) &&
             FavRepository.isGaldrSaved(context, sigil) && FavRepository.isStanzaSaved(context, stanza))
         assertFalse(FavRepository.isFormulasSaved(context, formula.copy(table = "rel")))
@@ -77,10 +82,7 @@ class FavoritesTest {
 
     @Test
     fun theScreenGroupsTheFavoritesUnderTitlesOpensABindruneAndRemovesRows() {
-        FavRepository.saveFormulaToFavorite(context, formula)
-        FavRepository.saveBindruneToFavorite(context, bindrune)
-        FavRepository.saveSigilToFavorite(context, sigil)
-        FavRepository.saveStanzaToFavorite(context, stanza)
+        saveOneOfEach()
         val (activity, list) = open()
         waitFor { list.adapter!!.itemCount == 8 }
         layOutTall(list)
