@@ -57,6 +57,12 @@ fun <T> Cursor.readRows(read: (Cursor) -> T): List<T> = use {
     generateSequence { if (moveToNext()) read(this) else null }.toList()
 }
 
+/** Puts the text on the clipboard and says so. */
+fun Context.copyText(text: CharSequence) {
+    getSystemService(android.content.ClipboardManager::class.java).setPrimaryClip(android.content.ClipData.newPlainText(null, text))
+    toast(getString(com.zennetro.runicformulas.R.string.copied))
+}
+
 /** A dialog with the screen's help text. */
 fun Context.showHelp(message: Int) {
     androidx.appcompat.app.AlertDialog.Builder(this, com.zennetro.runicformulas.R.style.DialogStyle)

@@ -1,8 +1,5 @@
 package com.zennetro.runicformulas.hovamol
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zennetro.runicformulas.App
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.AdHelper
-import com.zennetro.runicformulas.Utils.toast
+import com.zennetro.runicformulas.Utils.copyText
+import com.zennetro.runicformulas.Utils.share.ShareHelper
 import com.zennetro.runicformulas.databinding.HovamolActivityBinding
 import com.zennetro.runicformulas.databinding.HovamolDescriptionViewBinding
 import com.zennetro.runicformulas.databinding.HovamolFragmentItemBinding
@@ -86,8 +84,7 @@ class HovamolActivity : AppCompatActivity() {
         val saved = FavRepository.isStanzaSaved(this, stanza)
         view.makeFav.setText(if (saved) R.string.remove_from_favorites else R.string.add_to_favorites)
         view.copy.setOnClickListener {
-            getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
-            toast(getString(R.string.copied))
+            copyText(text)
             dialog.dismiss()
         }
         view.makeFav.setOnClickListener {
@@ -95,7 +92,7 @@ class HovamolActivity : AppCompatActivity() {
             dialog.dismiss()
         }
         view.share.setOnClickListener {
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+            ShareHelper(this).setText(text).share()
             dialog.dismiss()
         }
         dialog.show()

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.RunesHelper
+import com.zennetro.runicformulas.Utils.share.ShareHelper
 import com.zennetro.runicformulas.Utils.toast
 import com.zennetro.runicformulas.databinding.NotesEditViewBinding
 import com.zennetro.runicformulas.databinding.NotesListItemBinding
@@ -52,9 +53,7 @@ class MyNotesActivity : AppCompatActivity() {
             showList()
         }
         edit.nEditShare.setOnClickListener {
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "${names[runeId - 1]}\n${edit.nEditText.text}")
-            startActivity(Intent.createChooser(send, null))
+            ShareHelper(this).setText("${names[runeId - 1]}\n${edit.nEditText.text}").share()
         }
         setContentView(edit.root)
     }

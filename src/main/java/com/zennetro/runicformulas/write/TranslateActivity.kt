@@ -1,12 +1,12 @@
 package com.zennetro.runicformulas.write
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.Utils.share.ShareHelper
 import com.zennetro.runicformulas.databinding.ActivityTranslateBinding
 
 /** Text to runes or runes to text, following the input as it is typed. */
@@ -23,10 +23,7 @@ class TranslateActivity : AppCompatActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = translate()
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
-        binding.trShare.setOnClickListener {
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, binding.trResult.text.toString())
-            startActivity(Intent.createChooser(send, null))
-        }
+        binding.trShare.setOnClickListener { ShareHelper(this).setText(binding.trResult.text.toString()).share() }
         binding.trClose.setOnClickListener { finish() }
     }
 

@@ -1,14 +1,11 @@
 package com.zennetro.runicformulas.write
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import com.zennetro.runicformulas.R
-import com.zennetro.runicformulas.Utils.toast
+import com.zennetro.runicformulas.Utils.copyText
 import com.zennetro.runicformulas.databinding.ActivityWriteBinding
 import com.zennetro.runicformulas.databinding.WriteTextInputViewBinding
 import com.zennetro.runicformulas.databinding.WriteTextResultViewBinding
@@ -39,10 +36,7 @@ class WriteActivity : AppCompatActivity() {
         input.wrDecodeBtn.setOnClickListener { showResult(SymbolsHelper.convertFromRunes(input.wrEditText.text.toString())) }
         input.wrCloseBtn.setOnClickListener { finish() }
         result.wrBackBtn.setOnClickListener { show(input.root) }
-        result.wrCopyBtn.setOnClickListener {
-            getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, result.wrResultText.text))
-            toast(getString(R.string.copied))
-        }
+        result.wrCopyBtn.setOnClickListener { copyText(result.wrResultText.text) }
         show(input.root)
     }
 

@@ -23,6 +23,9 @@ class ShareHelper(private val context: Context) {
     private var text = ""
     private var image: () -> Bitmap? = { null }
 
+    /** Shares this text alone. */
+    fun setText(text: String) = apply { this.text = text }
+
     fun setIsBindrune(model: BindruneShareModel) = apply {
         text = "${model.title}\n${model.author}"
         image = { BindrunesHelper.getImageStream(context, model.imageRes).use(BitmapFactory::decodeStream) }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -77,8 +78,10 @@ class BRCreateImageView @JvmOverloads constructor(context: Context, attrs: Attri
 
     companion object {
         /** Where a rune is drawn: centred, as high as most of the canvas times its scale. */
-        fun bounds(context: Context, rune: BRPlacedRune, width: Int, height: Int): RectF {
-            val drawable = ContextCompat.getDrawable(context, rune.res)!!
+        fun bounds(context: Context, rune: BRPlacedRune, width: Int, height: Int) =
+            bounds(ContextCompat.getDrawable(context, rune.res)!!, rune, width, height)
+
+        private fun bounds(drawable: Drawable, rune: BRPlacedRune, width: Int, height: Int): RectF {
             val h = minOf(width, height) * 0.8f * rune.scale
             val w = h * drawable.intrinsicWidth / drawable.intrinsicHeight
             return RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2)
@@ -87,8 +90,8 @@ class BRCreateImageView @JvmOverloads constructor(context: Context, attrs: Attri
         /** Draws the visible runes in order, each flipped and sized as placed. */
         fun draw(context: Context, canvas: Canvas, width: Int, height: Int, runes: List<BRPlacedRune>) {
             runes.filter { it.visible }.forEach { rune ->
-                val rect = bounds(context, rune, width, height)
                 val drawable = ContextCompat.getDrawable(context, rune.res)!!
+                val rect = bounds(drawable, rune, width, height)
                 drawable.setBounds(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt())
                 canvas.save()
                 canvas.scale(if (rune.flipHorizontal) -1f else 1f, if (rune.flipVertical) -1f else 1f, rect.centerX(), rect.centerY())
