@@ -1,6 +1,8 @@
 package com.zennetro.runicformulas.Utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Bitmap
@@ -8,8 +10,10 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.bindrunes.BindrunesActivity
 
 fun log(message: Any?) {
@@ -59,12 +63,12 @@ fun <T> Cursor.readRows(read: (Cursor) -> T): List<T> = use {
 
 /** Puts the text on the clipboard and says so. */
 fun Context.copyText(text: CharSequence) {
-    getSystemService(android.content.ClipboardManager::class.java).setPrimaryClip(android.content.ClipData.newPlainText(null, text))
-    toast(getString(com.zennetro.runicformulas.R.string.copied))
+    getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
+    toast(getString(R.string.copied))
 }
 
 /** A dialog with the screen's help text. */
 fun Context.showHelp(message: Int) {
-    androidx.appcompat.app.AlertDialog.Builder(this, com.zennetro.runicformulas.R.style.DialogStyle)
-        .setMessage(message).setPositiveButton(com.zennetro.runicformulas.R.string.understood, null).show()
+    AlertDialog.Builder(this, R.style.DialogStyle)
+        .setMessage(message).setPositiveButton(R.string.understood, null).show()
 }

@@ -3,6 +3,7 @@ package com.zennetro.runicformulas.backup
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -35,15 +36,15 @@ class BackupActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_backup)
-        findViewById<android.view.View>(R.id.backupClose).setOnClickListener { finish() }
+        findViewById<View>(R.id.backupClose).setOnClickListener { finish() }
         findViewById<Button>(R.id.backupCreate).setOnClickListener { create.launch("runic-formulas-backup.zip") }
         findViewById<Button>(R.id.backupRestore).setOnClickListener { open.launch(arrayOf("application/zip", "application/octet-stream")) }
     }
 }
 
-/** The backup: the saved formulas' and the favorites' databases and the notes, as entries of one zip. */
+/** The backup: the saved formulas', the favorites' and the designed bindrunes' databases and the notes, as entries of one zip. */
 object Backup {
-    private val databases = listOf("my_formulas.db", "favorites.db")
+    private val databases = listOf("my_formulas.db", "favorites.db", "my_bindrunes.db")
     private const val NOTES = "notes/"
 
     private fun closeDatabases(context: Context) {

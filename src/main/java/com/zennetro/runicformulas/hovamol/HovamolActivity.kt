@@ -88,7 +88,9 @@ class HovamolActivity : AppCompatActivity() {
             dialog.dismiss()
         }
         view.makeFav.setOnClickListener {
-            if (saved) FavRepository.deleteStanzaFav(this, stanza) else FavRepository.saveStanzaToFavorite(this, stanza)
+            // as every favourite in the app: non-premium users are sent to the premium screen
+            if (!App.billingHelper.isPremiumUser()) PremiumActivity.launch(this)
+            else if (saved) FavRepository.deleteStanzaFav(this, stanza) else FavRepository.saveStanzaToFavorite(this, stanza)
             dialog.dismiss()
         }
         view.share.setOnClickListener {

@@ -70,12 +70,14 @@ class MainActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             // collectLatest suspends this coroutine for as long as the premium flow runs, so the
-            // repeatOnLifecycle block below starts only after this block returns.
+            // moon refresh below has a launch of its own.
             whenResumed {
                 App.billingHelper.premiumStatusFlow.collectLatest { showAds ->
                     if (showAds) adapter.disableAds()
                 }
             }
+        }
+        lifecycleScope.launch {
             // The moon is refreshed again each time the activity returns to STARTED, and the work
             // is cancelled when it drops below that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -34,8 +34,8 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLongItemClick: ((Int) -> Unit)? = null
 
     /**
-     * Only one animator is tracked; binding the journey row again replaces the reference without
-     * stopping the earlier animator, which keeps running on its view.
+     * Only one animator is tracked; binding the journey row again stops the earlier animator
+     * before a new one starts.
      */
     private var journeyAnimator: ObjectAnimator? = null
 
@@ -151,6 +151,7 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         animator.duration = 30000
         animator.interpolator = LinearInterpolator()
         animator.repeatCount = ObjectAnimator.INFINITE
+        journeyAnimator?.cancel()
         animator.start()
         journeyAnimator = animator
     }
@@ -168,16 +169,11 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val moonView = view.findViewById<MoonView>(R.id.moonView)
         private val titleText = view.findViewById<TextView>(R.id.title)
         private val subtitleText = view.findViewById<TextView>(R.id.subtitle)
-        /**
-         * The calendar is captured when the holder is created, so rebinding through refreshMoon
-         * recomputes the illumination for that same instant rather than the current time.
-         */
-        private val todayCalendar: Calendar = Calendar.getInstance()
 
         fun bind() {
-            // Illumination is computed on every bind so the drawn moon and the phase name come
-            // from one result.
-            val newMoonIllumination: MoonIllumination = MoonIllumination.compute().on(todayCalendar).execute()
+            // Illumination is computed on every bind, for the time of that bind, so the drawn moon
+            // and the phase name come from one result.
+            val newMoonIllumination: MoonIllumination = MoonIllumination.compute().on(Calendar.getInstance()).execute()
             moonView.setMoonIllumination(newMoonIllumination)
             moonView.setShadowColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
             titleText.text = itemView.context.getString(R.string.moon_phase)

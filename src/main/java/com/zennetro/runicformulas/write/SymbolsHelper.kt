@@ -1,5 +1,6 @@
 package com.zennetro.runicformulas.write
 
+import com.zennetro.runicformulas.Utils.LanguageHelper
 import java.util.Locale
 
 object SymbolsHelper {
@@ -14,11 +15,9 @@ object SymbolsHelper {
     }
 
     fun convertFromRunes(string: String): String {
-        // only the russian reading is returned
-        convertRunesToText(string)
-        // The result of convertRunesToText is discarded; only the Russian reading reaches the
-        // caller.
-        return convertRunesToTextRU(string)
+        // the russian reading for russian-type languages, else the english one
+        if (LanguageHelper.isRussianTypeLanguage()) return convertRunesToTextRU(string)
+        return convertRunesToText(string)
     }
 
     fun convertStringToRunes(string: String, spaceSymbol: String): String {

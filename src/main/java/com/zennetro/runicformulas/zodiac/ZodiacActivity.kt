@@ -1,18 +1,10 @@
 package com.zennetro.runicformulas.zodiac
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.zennetro.runicformulas.R
-import com.zennetro.runicformulas.Utils.RunesHelper
-import com.zennetro.runicformulas.Utils.openOnTop
-import com.zennetro.runicformulas.Utils.toast
-import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.databinding.ActivityZodiacBinding
-import com.zennetro.runicformulas.databinding.ZodiaRuneFragmentBinding
-import com.zennetro.runicformulas.databinding.ZodiacDateFragmentBinding
+import com.zennetro.runicformulas.zodiac.fragments.ZodiacDateFragment
 import java.time.LocalDate
 
 /** The birth rune: a day and month of birth give the rune of its half-month. */
@@ -41,33 +33,3 @@ class ZodiacActivity : AppCompatActivity() {
         }
     }
 }
-
-/** Asks for the day and month of birth. */
-class ZodiacDateFragment : Fragment(R.layout.zodiac_date_fragment) {
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val binding = ZodiacDateFragmentBinding.bind(view)
-        binding.zodiacBack.setOnClickListener { requireActivity().finish() }
-        binding.zodiacCalculate.setOnClickListener {
-            val rune = ZodiacActivity.birthRune(binding.zodiacDay.text.toString().toIntOrNull(), binding.zodiacMonth.text.toString().toIntOrNull())
-            if (rune == null) requireContext().toast(getString(R.string.error_date))
-            else requireActivity().openOnTop(R.id.zodiacContainer, ZodiacRuneFragment().apply { arguments = bundleOf(ARG_RUNE to rune) })
-        }
-    }
-}
-
-/** The birth rune: its image, name and keywords, and a way to its page. */
-class ZodiacRuneFragment : Fragment(R.layout.zodia_rune_fragment) {
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val binding = ZodiaRuneFragmentBinding.bind(view)
-        val rune = requireArguments().getInt(ARG_RUNE)
-        binding.birthRuneImage.setImageResource(RunesHelper.getRuneRes(rune - 1))
-        binding.birthRuneName.text = RunesHelper.getRunesNamesArray(requireContext())[rune - 1]
-        binding.birthRuneDesc.text = RunesHelper.getRuneKeywords(requireContext(), rune - 1)
-        binding.birthRuneMore.setOnClickListener { RuneDescriptionActivity.launch(requireContext(), rune) }
-        binding.birthBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-    }
-}
-
-private const val ARG_RUNE = "ARG_RUNE"

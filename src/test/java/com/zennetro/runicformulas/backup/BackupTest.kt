@@ -3,11 +3,14 @@ package com.zennetro.runicformulas.backup
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.SqlLiteMain
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
+import com.zennetro.runicformulas.brdbuilder.create.lib.BRPlacedRune
+import com.zennetro.runicformulas.brdbuilder.repository.BRBindrunesDatabase
 import com.zennetro.runicformulas.create.FormulaModel
 import com.zennetro.runicformulas.favorites.repository.FavRepository
 import com.zennetro.runicformulas.notes.NotesRepository
@@ -45,8 +48,10 @@ class BackupTest {
     }
 
     @Test
-    fun aBackupBringsBackTheFormulasFavoritesAndNotes() {
+    fun aBackupBringsBackTheFormulasFavoritesBindrunesAndNotes() {
         SqlLiteMain.getInstance(context).saveCreatedFormula(FormulaModel(null, "Kept", null, null, "fehu", null))
+        val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        BRBindrunesDatabase(context).use { it.save("Mine", "", listOf(BRPlacedRune(R.drawable.fehu)), image) }
         FavRepository.saveBindruneToFavorite(context, bindrune)
         NotesRepository.saveNote(context, 3, "A thorn")
         val activity = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
@@ -61,6 +66,7 @@ class BackupTest {
 
         SqlLiteMain.getInstance(context).saveCreatedFormula(FormulaModel(null, "Later", null, null, "uruz", null))
         FavRepository.deleteBRFav(context, bindrune)
+        BRBindrunesDatabase(context).use { it.save("Later", "", listOf(BRPlacedRune(R.drawable.uruz)), image) }
         NotesRepository.saveNote(context, 3, "Changed")
         NotesRepository.saveNote(context, 4, "New")
 
@@ -68,6 +74,7 @@ class BackupTest {
         assertEquals(activity.getString(R.string.backup_restored), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Kept"), formulas)
         assertTrue(FavRepository.isBRSaved(context, bindrune))
+        BRBindrunesDatabase(context).use { db -> assertEquals(listOf("Mine"), db.getAll().map { it.title }) }
         assertEquals("A thorn", NotesRepository.getNote(context, 3))
         assertEquals("", NotesRepository.getNote(context, 4))
         activity.findViewById<View>(R.id.backupClose).performClick()

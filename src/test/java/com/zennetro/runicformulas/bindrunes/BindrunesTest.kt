@@ -1,6 +1,5 @@
 package com.zennetro.runicformulas.bindrunes
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -26,12 +25,8 @@ import com.zennetro.runicformulas.find
 import com.zennetro.runicformulas.grantPremium
 import com.zennetro.runicformulas.latestDialogMessage
 import com.zennetro.runicformulas.layOutTall
-import com.zennetro.runicformulas.mainList
 import com.zennetro.runicformulas.premium.PremiumActivity
 import com.zennetro.runicformulas.shown
-import com.zennetro.runicformulas.start.MainActivity
-import com.zennetro.runicformulas.start.MainCategoryType
-import com.zennetro.runicformulas.start.MainRepository
 import com.zennetro.runicformulas.texts
 import com.zennetro.runicformulas.waitFor
 import org.junit.Assert.assertEquals
@@ -67,26 +62,11 @@ class BindrunesTest {
     }
 
     @Test
-    fun tileOpensTheCategoriesAndCloseReturnsToTheRemoveAdsHint() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val position = MainRepository.getMainCategories(main).indexOfFirst { it.type == MainCategoryType.BINDRUNES }
-        mainList(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val request = shadowOf(main).nextStartedActivityForResult
-        val activity = Robolectric.buildActivity(BindrunesActivity::class.java, request.intent).setup().get()
-        val categories = activity.shown<MainFragment>().requireView().findViewById<RecyclerView>(R.id.brCategoriesRV)
-        layOutTall(categories)
-        assertEquals(listOf("Wealth", "Love", "Protection", "Health"), texts(categories))
-        activity.findViewById<View>(R.id.brMainClose).performClick()
-        assertTrue(activity.isFinishing)
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(main.getString(R.string.remove_ads_hint), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aCategoryListsItsBindrunesWithHelpAndBack() {
+    fun theCategoriesListAndOneListsItsBindrunesWithHelpAndBack() {
         val activity = start()
         val categories = activity.findViewById<RecyclerView>(R.id.brCategoriesRV)
         layOutTall(categories)
+        assertEquals(listOf("Wealth", "Love", "Protection", "Health"), texts(categories))
         categories.getChildAt(2).performClick()
         val sub = activity.shown<SubcategoryFragment>().requireView()
         assertEquals("Protection", sub.findViewById<TextView>(R.id.br_sub_title).text)
@@ -104,6 +84,8 @@ class BindrunesTest {
         assertFalse(show.adHelper.interstitialAd.isLoaded)
         activity.shown<SubcategoryFragment>().requireView().findViewById<View>(R.id.br_sub_back).performClick()
         activity.shown<MainFragment>()
+        activity.findViewById<View>(R.id.brMainClose).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

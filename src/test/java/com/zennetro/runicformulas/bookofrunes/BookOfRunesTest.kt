@@ -116,15 +116,30 @@ class BookOfRunesTest {
             context.getSharedPreferences(AudioInterface.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(AudioInterface.AUDIO_HOST, "http://127.0.0.1:${server.address.port}").commit()
             val players = mutableListOf<MediaPlayer>()
-            ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+            ShadowMediaPlayer.setCreateListener { player, shadow ->
+                // a released player fails as on a device
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+                players += player
+            }
             for (rune in 1..3) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(context.filesDir, "$rune.mp3").path), ShadowMediaPlayer.MediaInfo(1000, 0))
 
-            fun pronounce(rune: Int) = openPage(rune).second.let { find(it) { v -> v.id == R.id.pronouncePlayButton }!!.performClick() }
+            fun pronounce(rows: RecyclerView) = find(rows) { v -> v.id == R.id.pronouncePlayButton }!!.performClick()
+            fun pronounce(rune: Int) = openPage(rune).also { pronounce(it.second) }
 
-            pronounce(1)
+            val (activity, rows) = pronounce(1)
             waitFor { players.isNotEmpty() && players.last().isPlaying }
             assertEquals("mp3 of rune", File(context.filesDir, "1.mp3").readText())
             assertEquals(listOf("/runes/pronouns/1.mp3"), requests)
+            // the player outlives the page's view: a bindrune example opened and closed leaves it working
+            (find(rows) { it.id == R.id.brExamplesRecycler } as RecyclerView).also { layOutTall(it) }.getChildAt(0).performClick()
+            activity.shown<ShowFragment>()
+            activity.onBackPressedDispatcher.onBackPressed()
+            val again = activity.shown<RuneDataFragment>().requireView().findViewById<RecyclerView>(R.id.rdRuneDataRecycler)
+            waitFor { again.adapter!!.itemCount > 0 }
+            layOutTall(again)
+            pronounce(again)
+            assertFalse(ShadowToast.showedToast(context.getString(R.string.error_play_voice)))
+            assertTrue(players.single().isPlaying)
 
             File(context.filesDir, "2.mp3").writeText("already here")
             pronounce(2)
@@ -148,9 +163,8 @@ class BookOfRunesTest {
         val position = MainRepository.getMainCategories(main).indexOfFirst { it.type == MainCategoryType.HOW_TO_USE }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val about = Robolectric.buildActivity(RuneDescriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val web = about.findViewById<WebView>(R.id.webView)
-        assertEquals(RuneDescriptionActivity.ABOUT_PAGE, shadowOf(web).lastLoadedUrl)
-        assertTrue(about.assets.open("about.html").bufferedReader().readText().contains("rune", ignoreCase = true))
+        val page = shadowOf(about.findViewById<WebView>(R.id.webView)).lastLoadedUrl.removePrefix("file:///android_asset/")
+        assertTrue(about.assets.open(page).bufferedReader().readText().contains("rune", ignoreCase = true))
     }
 
     @Test

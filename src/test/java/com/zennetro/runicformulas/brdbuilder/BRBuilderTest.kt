@@ -15,6 +15,10 @@ import com.zennetro.runicformulas.brdbuilder.create.add.BRAddRuneSets
 import com.zennetro.runicformulas.brdbuilder.create.add.BRAddRunesDialog
 import com.zennetro.runicformulas.brdbuilder.create.lib.BRCreateImageView
 import com.zennetro.runicformulas.brdbuilder.create.lib.BRPlacedRune
+import com.zennetro.runicformulas.brdbuilder.fragments.BRConfigFragment
+import com.zennetro.runicformulas.brdbuilder.fragments.BRMainFragment
+import com.zennetro.runicformulas.brdbuilder.fragments.BRSaveFragment
+import com.zennetro.runicformulas.brdbuilder.fragments.BRShowFragment
 import com.zennetro.runicformulas.brdbuilder.repository.BRBindrunesDatabase
 import com.zennetro.runicformulas.brdbuilder.repository.BRRunesVariantsRepository
 import com.zennetro.runicformulas.layOutTall

@@ -105,12 +105,12 @@ class FormulaDesignerTest {
         pick(activity, R.id.create_add_top, 2)
         pick(activity, R.id.create_add_center, 0)
         pick(activity, R.id.create_add_center, 23)
-        pick(activity, R.id.create_add_bottom, 14)
+        pick(activity, R.id.create_add_center, 0)
         assertEquals(listOf("turisaz"), runes(builder, R.id.create_top_container))
+        assertEquals(listOf("fehu", "othila", "fehu"), runes(builder, R.id.create_center_container))
+        // a long press deletes the rune pressed, not the first one of its name
+        row(builder, R.id.create_center_container).getChildAt(2).performLongClick()
         assertEquals(listOf("fehu", "othila"), runes(builder, R.id.create_center_container))
-        // a long press on a rune deletes it
-        row(builder, R.id.create_bottom_container).getChildAt(0).performLongClick()
-        assertEquals(emptyList<Any>(), runes(builder, R.id.create_bottom_container))
 
         val dialog = saveDialog(activity)
         dialog.findViewById<EditText>(R.id.saveFormulaTitle)!!.setText("Mine")

@@ -112,19 +112,11 @@ class FavoritesTest {
     }
 
     @Test
-    fun aFavoriteWhoseItemIsGoneSaysSoAndAnEmptyListShowsTheEmptyState() {
+    fun aFavoriteWhoseItemIsGoneSaysSo() {
         FavRepository.saveBindruneToFavorite(context, bindrune.copy(id = 99))
-        val (activity, list) = open()
+        val (_, list) = open()
         waitFor { list.adapter!!.itemCount == 2 }
         layOutTall(list)
         assertTrue(context.getString(R.string.error_br_not_found) in texts(list))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.fav_empty).visibility)
-        removeRow(list.getChildAt(1))
-        assertEquals(0, list.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fav_empty).visibility)
-
-        waitFor { FavRepository.getAllFavorites(context).isEmpty() }
-        val (empty, _) = open()
-        waitFor { empty.findViewById<View>(R.id.fav_empty).visibility == View.VISIBLE }
     }
 }

@@ -79,13 +79,19 @@ class HovamolTest {
     }
 
     @Test
-    fun longPressCopiesKeepsAsFavoriteAndSharesAStanza() {
+    fun longPressCopiesSharesAndWithPremiumKeepsAStanzaAsFavorite() {
         val (activity, rows) = start()
         val stanza = HovamolStanza(10, "")
         rows.getChildAt(1).performLongClick()
         sheet().findViewById<View>(R.id.copy)!!.performClick()
         assertEquals("Better gear than good sense a traveller cannot carry.\nStanza 10, Hávamál",
             activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // unpaid, the favourite opens the premium screen and saves nothing
+        rows.getChildAt(1).performLongClick()
+        sheet().findViewById<View>(R.id.makeFav)!!.performClick()
+        assertEquals(ComponentName(activity, PremiumActivity::class.java), shadowOf(activity).nextStartedActivity.component)
+        assertTrue(!FavRepository.isStanzaSaved(activity, stanza))
+        grantPremium()
         rows.getChildAt(1).performLongClick()
         assertEquals(activity.getString(R.string.add_to_favorites), sheet().findViewById<TextView>(R.id.makeFav)!!.text)
         sheet().findViewById<View>(R.id.makeFav)!!.performClick()

@@ -26,6 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.zennetro.runicformulas.personalformula.fragments.PFDateFragment
+import com.zennetro.runicformulas.personalformula.fragments.PFIntroFragment
+import com.zennetro.runicformulas.personalformula.fragments.PFMagicFragment
+import com.zennetro.runicformulas.personalformula.fragments.PFNameFragment
+import com.zennetro.runicformulas.personalformula.fragments.PFResultFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PFTest {

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +179,8 @@ class JourneyTest {
         JourneyMorningReceiver().onReceive(context, null)
         JourneyActionDoneReceiver().onReceive(context, null)
         assertEquals(JourneyEveningReceiver.getPending(context), alarms.peekNextScheduledAlarm()!!.operation)
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals(listOf(21, 0, 0, 0), listOf(Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).map { at.get(it) })
         assertEquals(null, notifications.getNotification(JourneyMorningReceiver.notificationId))
 
         JourneyEveningReceiver().onReceive(context, null)

@@ -3,9 +3,13 @@ package com.zennetro.runicformulas.search
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.SharedHelper
@@ -20,13 +24,13 @@ import com.zennetro.runicformulas.galdrabok.models.GaldrabokModel
 import com.zennetro.runicformulas.galdrabok.repository.GaldrDatabase
 import com.zennetro.runicformulas.grantPremium
 import com.zennetro.runicformulas.layOutTall
-import com.zennetro.runicformulas.mainList
+import com.zennetro.runicformulas.find
 import com.zennetro.runicformulas.pickPopupItem
 import com.zennetro.runicformulas.premium.PremiumActivity
 import com.zennetro.runicformulas.resetDatabases
+import com.zennetro.runicformulas.search.view.SearchCopyFragment
 import com.zennetro.runicformulas.search.view.SearchEverywhereFragment
 import com.zennetro.runicformulas.shown
-import com.zennetro.runicformulas.start.MainActivity
 import com.zennetro.runicformulas.texts
 import com.zennetro.runicformulas.waitFor
 import org.junit.Assert.assertEquals
@@ -37,24 +41,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SearchEverywhereTest {
     @Before
     fun reset() = resetDatabases()
 
-    private fun start(intent: Intent? = null): Pair<SearchEverywhereActivity, View> {
-        val activity = Robolectric.buildActivity(SearchEverywhereActivity::class.java, intent).setup().get()
+    private fun start(): Pair<SearchEverywhereActivity, View> {
+        val activity = Robolectric.buildActivity(SearchEverywhereActivity::class.java).setup().get()
         return activity to activity.shown<SearchEverywhereFragment>(R.id.main).requireView()
     }
 
     @Test
-    fun longPressOnTheFirstRowCopiesTheDataThenWithoutPremiumOffersTheSections() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        mainList(main).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        val (activity, view) = start(shadowOf(main).nextStartedActivity)
+    fun theFirstStartCopiesTheDataThenWithoutPremiumOffersTheSections() {
+        val (activity, view) = start()
         assertFalse(DBSharedHelper.isUpdateNeeded(activity) || SharedHelper.isFormulasUpdateNeeded(activity) || GaldrDatabase.isUpdateNeeded(activity))
         waitFor { view.findViewById<View>(R.id.seLockedContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<View>(R.id.searchContainer).visibility)
@@ -65,6 +69,20 @@ class SearchEverywhereTest {
         }
         view.findViewById<View>(R.id.seClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedFormulasCopyShowsTheErrorView() {
+        File(RuntimeEnvironment.getApplication().filesDir, "formulas.db").mkdirs()
+        val controller = Robolectric.buildActivity(SearchEverywhereActivity::class.java).create()
+        var copy: View? = null
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is SearchCopyFragment) copy = v
+            }
+        }, false)
+        val error = controller.start().resume().get().getString(R.string.copy_error)
+        waitFor { copy?.let { find(it) { v -> v is TextView && v.visibility == View.VISIBLE && v.text.toString() == error } } != null }
     }
 
     @Test

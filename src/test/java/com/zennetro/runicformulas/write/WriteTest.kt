@@ -7,8 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import com.zennetro.runicformulas.R
-import com.zennetro.runicformulas.mainList
-import com.zennetro.runicformulas.start.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class WriteTest {
@@ -34,8 +33,7 @@ class WriteTest {
         activity.findViewById<AppCompatSpinner>(R.id.trModeSpinner).setSelection(1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         input.setText("ᚱᚢᚾᚨ᛫ᛗᛁᚱ")
-        assertEquals(SymbolsHelper.convertFromRunes("ᚱᚢᚾᚨ᛫ᛗᛁᚱ"), result.text.toString())
-        assertEquals("руна мир", result.text.toString().replace('a', 'а'))
+        assertEquals("runa mir", result.text.toString())
 
         activity.findViewById<View>(R.id.trShare).performClick()
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -46,9 +44,7 @@ class WriteTest {
 
     @Test
     fun writingEncodesAndDecodesCopiesAndGoesBackToTheInput() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        mainList(main).findViewHolderForAdapterPosition(6)!!.itemView.performLongClick()
-        val activity = Robolectric.buildActivity(WriteActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(WriteActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.wrEditText).setText("rune magic")
         activity.findViewById<View>(R.id.wrTwoDotsCB).performClick()
         activity.findViewById<View>(R.id.wrEncodeBtn).performClick()
@@ -59,7 +55,17 @@ class WriteTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.findViewById<EditText>(R.id.wrEditText).setText("ᛗᛁᚱ")
         activity.findViewById<View>(R.id.wrDecodeBtn).performClick()
-        assertEquals("мир", activity.findViewById<TextView>(R.id.wrResultText).text.toString())
+        assertEquals("mir", activity.findViewById<TextView>(R.id.wrResultText).text.toString())
+        activity.findViewById<View>(R.id.wrBackBtn).performClick()
+        // in a russian-type language the runes read back in Cyrillic
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ru"))
+        try {
+            activity.findViewById<View>(R.id.wrDecodeBtn).performClick()
+            assertEquals("мир", activity.findViewById<TextView>(R.id.wrResultText).text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
         activity.findViewById<View>(R.id.wrBackBtn).performClick()
         activity.findViewById<View>(R.id.wrCloseBtn).performClick()
         assertTrue(activity.isFinishing)

@@ -7,6 +7,8 @@ import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.RunesHelper
 import com.zennetro.runicformulas.bookofrunes.RuneDescriptionActivity
 import com.zennetro.runicformulas.shown
+import com.zennetro.runicformulas.zodiac.fragments.ZodiacDateFragment
+import com.zennetro.runicformulas.zodiac.fragments.ZodiacRuneFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -67,15 +67,12 @@ class BuildFormulaFragment: Fragment() {
     }
 
     private fun addRune(res: String, container: ViewGroup?) {
-        val view = FormulaBuilderHelper.createImageView(requireContext(), res, onDelete = {
-            // handler for closing
-            container?.findViewWithTag<ImageView>(res)?.let {
-                container.removeView(it)
-            }
+        lateinit var view: ImageView
+        view = FormulaBuilderHelper.createImageView(requireContext(), res, onDelete = {
+            // handler for closing: removes the rune that was pressed
+            container?.removeView(view)
         })
-        // The rune name is the tag that the delete handler looks up. With duplicate runes,
-        // findViewWithTag returns the first match, so deleting any copy removes the first one with
-        // that name.
+        // The rune name is the tag that getFormula reads.
         view.tag = res
         // The rune goes in at childCount - 1 so the add image stays the last child. This only
         // works if that image is already in the container. A null container skips both the add and
@@ -211,7 +208,7 @@ class BuildFormulaFragment: Fragment() {
 
     private fun initWithId() {
         // -1 is the "new formula" value set by getInstance when no id is given. Nothing is loaded
-        // in that case.
+        // from the database in that case; only the runes passed in ARG_RUNES, if any, are added.
         if (formulaId == -1) {
             // A catalogue formula opened in the designer: a new formula that starts with its runes.
             val rows = arguments?.getStringArray(ARG_RUNES) ?: return

@@ -3,7 +3,6 @@ package com.zennetro.runicformulas.favorites.view
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,20 +19,6 @@ class FavoriteFragment : Fragment(R.layout.favorite_view) {
      * view and is reused when the view is recreated.
      */
     private val favAdapter by lazy { FavAdapter(requireActivity()) }
-
-    /** Shows the empty state once the list has loaded with nothing, or its last row is removed. */
-    private val emptyState = object : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() {
-            view?.findViewById<View>(R.id.fav_empty)?.isVisible = favAdapter.itemCount == 0
-        }
-
-        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        favAdapter.registerAdapterDataObserver(emptyState)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -254,7 +254,7 @@ class FormulasDatabase(context: Context) {
         }
 
         /** Copies the bundled database when its version changed; a failed copy throws. */
-        private fun copyFormulas(context: Context) {
+        fun copyFormulas(context: Context) {
             if (SharedHelper.isFormulasUpdateNeeded(context)) {
                 val dbPath = File(context.filesDir, formulasDbName)
                 // The stream is opened before the asset, so the old file is truncated even if

@@ -25,10 +25,12 @@ class JourneyActionDoneReceiver : BroadcastReceiver() {
         // Evening reminder at 21:00 today
         val calendar: Calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 21)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
 
-        // Only HOUR_OF_DAY is changed, so minutes and seconds stay at the current time; if it is
-        // already past 21:00 the time is in the past and the alarm fires right away.
+        // If it is already past 21:00 the time is in the past and the alarm fires right away.
         AlarmManagerCompat.setExact(alarmMgr, AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent)
         NotificationManagerCompat.from(context).cancel(JourneyMorningReceiver.notificationId)
     }

@@ -17,7 +17,7 @@ class SearchCopyFragment : CopyFragment() {
                 // Imports run in sequence; if one throws, the later ones are skipped and the error
                 // is shown.
                 BindrunesDatabase.importDatabase(requireContext())
-                FormulasDatabase.copyFormulasIfNeeded(requireContext()).join()
+                FormulasDatabase.copyFormulas(requireContext())
                 GaldrDatabase.importDatabase(requireContext())
             } catch (e: Exception) {
                 e.printStackTrace()

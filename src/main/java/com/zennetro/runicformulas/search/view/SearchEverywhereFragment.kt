@@ -24,6 +24,7 @@ import com.zennetro.runicformulas.search.model.SearchEverywhereInterface
 import com.zennetro.runicformulas.search.repository.SearchRepository
 import com.zennetro.runicformulas.search.view.adapter.SearchEverywhereAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -42,6 +43,8 @@ internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fra
      * suspends until collectors take it.
      */
     internal val searchFlow = MutableSharedFlow<List<SearchEverywhereInterface>>()
+    /** The search for the latest text; a new text cancels it. */
+    private var searchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,10 +113,10 @@ internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fra
                 }
 
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    // Each text change starts its own coroutine on the IO dispatcher, so lists are
-                    // emitted in the order the searches finish, which may differ from the typing
-                    // order.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    // Each text change cancels the search still running for the previous text, so
+                    // only the list for the latest text is emitted.
+                    searchJob?.cancel()
+                    searchJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         searchFlow.emit(
                             searchRepository.searchFor(newText)
                         )

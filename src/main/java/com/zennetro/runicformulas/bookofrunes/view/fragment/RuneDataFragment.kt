@@ -39,14 +39,14 @@ class RuneDataFragment: Fragment(R.layout.activity_new_rune_description_fragment
     }
 
     /**
-     * Lazy, so it is built on the first pronounce tap, when the view exists. It is tied to the
-     * view lifecycle, not the fragment's.
+     * Lazy, so it is built on the first pronounce tap. It is tied to the fragment's lifecycle,
+     * which outlives the view when a bindrune example is opened on top.
      */
     private val audioInterface: AudioInterface by lazy {
         AudioInterface(
             context = requireContext(),
             runeId = runeId,
-            lifecycle = viewLifecycleOwner.lifecycle
+            lifecycle = lifecycle
         )
     }
 
