@@ -39,7 +39,8 @@ class MainActivityAdapter(
     // Meant to be called once; a second call would notify a removal that did not happen.
     fun disableAds() {
         isAdsEnabled = false
-        notifyItemRemoved(titles.size)
+        // The hidden row is the last title, at index titles.size - 1.
+        notifyItemRemoved(titles.size - 1)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){

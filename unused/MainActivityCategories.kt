@@ -68,8 +68,12 @@ class MainActivityCategories(private val mainActivity: MainActivity, private val
                     } ?: throw ActivityNotFoundException()
                 } catch (e: ActivityNotFoundException) {
                     try {
+                        // Building an intent never throws, so an unresolved store intent is turned
+                        // into ActivityNotFoundException to reach the web page below.
                         Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=com.zennetro.odinrunedivination"))
+                            .takeIf { it.resolveActivity(packageManager) != null }
+                            ?: throw ActivityNotFoundException()
                     } catch (e: ActivityNotFoundException) {
                         Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.zennetro.odinrunedivination"))
@@ -134,7 +138,14 @@ class MainActivityCategories(private val mainActivity: MainActivity, private val
             }
         }
 
-        mainActivity.startActivity(launchIntent)
+        // Starting the store intent throws when no store app is installed; its web page opens
+        // instead.
+        try {
+            mainActivity.startActivity(launchIntent)
+        } catch (e: ActivityNotFoundException) {
+            mainActivity.startActivity(Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.zennetro.odinrunedivination")))
+        }
     }
 
     fun openInstagram() {

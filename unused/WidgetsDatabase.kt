@@ -122,11 +122,9 @@ class WidgetsDatabase(context: Context) :
                         }
                     }
                 // getReadableDatabase returns the helper's cached connection, the same object
-                // getDatabaseLink stores, so closing it here also closes the link held in db and
-                // used by the Sync methods.
-                db.close()
-                // The list is built fully before the cursor and connection close, so callers get a
-                // snapshot unaffected by later inserts or deletes.
+                // getDatabaseLink stores, so it is left open for the Sync methods.
+                // The list is built fully before the cursor closes, so callers get a snapshot
+                // unaffected by later inserts or deletes.
                 data.toList()
             }
         }
@@ -174,9 +172,6 @@ class WidgetsDatabase(context: Context) :
                             )
                         }
                     }
-                // Closes the helper's shared connection; a later Sync call reuses the stored
-                // reference in db, which now points at this closed connection.
-                db.close()
                 data
             }
         }
@@ -211,7 +206,6 @@ class WidgetsDatabase(context: Context) :
                     .use { cursor ->
                         if (cursor.moveToFirst()) widgetId = cursor.getInt(1)
                     }
-                db.close()
                 widgetId
             }
         }
@@ -278,9 +272,8 @@ class WidgetsDatabase(context: Context) :
                             }
                         }
                     }
-                // Closes the same cached connection that saveFormulasDesignerWidget and the Sync
-                // methods use through db.
-                db.close()
+                // The cached connection stays open for saveFormulasDesignerWidget and the Sync
+                // methods, which use it through db.
                 data.toList()
             }
         }
@@ -325,7 +318,6 @@ class WidgetsDatabase(context: Context) :
                             )
                         }
                     }
-                db.close()
                 data
             }
         }
@@ -360,7 +352,6 @@ class WidgetsDatabase(context: Context) :
                     .use { cursor ->
                         if (cursor.moveToFirst()) widgetId = cursor.getInt(1)
                     }
-                db.close()
                 widgetId
             }
         }

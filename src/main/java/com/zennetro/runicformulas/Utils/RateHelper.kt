@@ -40,8 +40,8 @@ object RateHelper {
         // After "later" the prompt waits until the stored count reaches launchNumber + 3, so with
         // launchNumber 1 it needs 4 counted launches instead of 1.
         val tillLaunch = if (navigateToTop) launchNumber + 3 else launchNumber
-        // The count only grows while below the threshold; once the dialog is shown it stays put,
-        // so every later launch shows the dialog again until "no" is stored.
+        // The count only grows while below the threshold; once the dialog is shown it stays put
+        // until a choice is stored, and "later" sets it back to launchNumber.
         if (currentLaunch < tillLaunch) {
             addLaunch(currentLaunch)
         } else {
@@ -65,7 +65,7 @@ object RateHelper {
     internal val currentLaunchNumber: Int
         get() = sharedPreferences?.getInt(LAUNCH_TIMES, 0) ?: 0
 
-    private fun setLaterClicked() = sharedPreferences?.edit()?.putBoolean(LATER_CLICKED, true)?.apply()
+    private fun setLaterClicked() = sharedPreferences?.edit()?.putBoolean(LATER_CLICKED, true)?.putInt(LAUNCH_TIMES, launchNumber)?.apply()
 
     internal val isLaterClicked: Boolean?
         get() = sharedPreferences?.getBoolean(LATER_CLICKED, false)

@@ -46,8 +46,9 @@ class FormulasActivity : AppCompatActivity() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     // The listener can fire after the layout changes or the activity is gone, so
-                    // the container is looked up again and checked before the banner is added.
-                    if (findViewById<FrameLayout>(R.id.adContainer) != null) {
+                    // the container is looked up again and checked before the banner is added; a
+                    // refreshed ad fires it again for a banner that is already added.
+                    if (findViewById<FrameLayout>(R.id.adContainer) != null && adView.parent == null) {
                         findViewById<FrameLayout>(R.id.adContainer).addView(adView)
                     }
                 }

@@ -205,9 +205,9 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             itemView.setOnLongClickListener {
-                // The long-click reports the bound adapter position, which goes stale if rows are
-                // removed above it without a rebind, for example after disableAds.
-                onLongItemClick?.invoke(pos)
+                // The long-click reports the current adapter position, which stays right when rows
+                // are removed above it without a rebind, for example after disableAds.
+                onLongItemClick?.invoke(bindingAdapterPosition)
                 true
             }
         }
@@ -252,7 +252,7 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             itemView.setOnLongClickListener {
-                onLongItemClick?.invoke(pos)
+                onLongItemClick?.invoke(bindingAdapterPosition)
                 true
             }
         }

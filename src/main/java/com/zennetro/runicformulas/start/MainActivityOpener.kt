@@ -84,7 +84,13 @@ class MainActivityOpener(
                         )
                     }
                 }
-                startActivity(context, intent)
+                // Building the store intent never throws; starting it does when no store app is
+                // installed, and then the store's web page opens instead.
+                try {
+                    startActivity(context, intent)
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zennetro.odinrunedivination")))
+                }
             }
 
             MainCategoryType.INSTAGRAM -> {

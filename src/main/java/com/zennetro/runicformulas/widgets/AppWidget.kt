@@ -1,11 +1,14 @@
 package com.zennetro.runicformulas.widgets
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
+import android.content.Intent
 import android.widget.RemoteViews
 
 import com.zennetro.runicformulas.R
+import com.zennetro.runicformulas.start.MainActivity
 
 class AppWidget : AppWidgetProvider() {
 
@@ -27,6 +30,10 @@ class AppWidget : AppWidgetProvider() {
                 } else {
                     setImageViewResource(R.id.appwidget_image, R.drawable.widget_error)
                 }
+                // The new views replace the old ones, so the tap that opens the app is set again.
+                val click = Intent(context, MainActivity::class.java)
+                click.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                setOnClickPendingIntent(R.id.appwidget_image, PendingIntent.getActivity(context, 707, click, 0))
             }
 
             // A null manager skips the update for that widget without showing an error.

@@ -25,9 +25,9 @@ object SymbolsHelper {
 
         // Digraphs are replaced before the per-character loop so "ng" and "th" become single runes
         // rather than two; "ji" maps through the else branch to itself, so it passes through
-        // unchanged.
+        // unchanged. The root locale keeps "I" as "i" whatever the device language.
         val latinFormula = string
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
             .replace("ng", getRuneByLetter("ng"))
             .replace("th", getRuneByLetter("th"))
             .replace("ji", getRuneByLetter("ji"))
@@ -161,7 +161,7 @@ object SymbolsHelper {
             "э" -> "\u16C7"
             "ю" -> "\u16A2"
             "я" -> "\u16C3"
-            "\u04E3" -> "\u16C1"
+            "\u0439" -> "\u16C1"
             else -> letter
         }
     }
@@ -171,7 +171,7 @@ object SymbolsHelper {
             "\u16A0" -> "ф"
             "\u16A2" -> "у"
             "\u16A6" -> "д"
-            "\u16A8" -> "a"
+            "\u16A8" -> "\u0430"
             "\u16B1" -> "р"
             "\u16B2" -> "к"
             "\u16B7" -> "г"

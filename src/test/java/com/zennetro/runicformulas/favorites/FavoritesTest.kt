@@ -114,9 +114,22 @@ class FavoritesTest {
     @Test
     fun aFavoriteWhoseItemIsGoneSaysSo() {
         FavRepository.saveBindruneToFavorite(context, bindrune.copy(id = 99))
+        val gone = formula.copy(img = "99")
+        FavRepository.saveFormulaToFavorite(context, formula)
+        FavRepository.saveFormulaToFavorite(context, gone)
         val (_, list) = open()
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor { list.adapter!!.itemCount == 5 }
         layOutTall(list)
-        assertTrue(context.getString(R.string.error_br_not_found) in texts(list))
+        val error = context.getString(R.string.error_br_not_found)
+        assertEquals(2, texts(list).count { it == error })
+
+        // the row that shows a formula, bound again to the one that is gone, keeps nothing of it and removes its own favorite
+        val row = list.findViewHolderForAdapterPosition(1)!!
+        list.adapter!!.onBindViewHolder(row, 2)
+        assertEquals(listOf(error), texts(row.itemView).filter { it.isNotEmpty() })
+        assertEquals(0, row.itemView.findViewById<android.view.ViewGroup>(R.id.f_cat_item_data_container).childCount)
+        removeRow(row.itemView)
+        waitFor { !FavRepository.isFormulasSaved(context, gone) }
+        assertTrue(FavRepository.isFormulasSaved(context, formula))
     }
 }

@@ -153,7 +153,10 @@ class FormulasTest {
     @Test
     fun withoutPremiumABannerAndAnInterstitialAreLoaded() {
         val (activity, _) = start()
-        assertTrue(activity.findViewById<FrameLayout>(R.id.adContainer).getChildAt(0) is AdView)
+        val banner = activity.findViewById<FrameLayout>(R.id.adContainer).getChildAt(0) as AdView
+        // a refreshed banner stays where it is
+        banner.loadAd(com.zennetro.runicformulas.Utils.Utils.getAdRequest())
+        assertEquals(1, activity.findViewById<FrameLayout>(R.id.adContainer).childCount)
         assertTrue(activity.adHelper.interstitialAd.isLoaded)
 
         grantPremium()

@@ -38,6 +38,8 @@ class GodsTest {
         val rows = list(activity)
         assertFalse(GodsDatabase.isUpdateNeeded(context))
         assertEquals(18, rows.adapter!!.itemCount)
+        // each description's database handle is closed once it is read
+        assertEquals(0, File("/proc/self/fd").listFiles()!!.count { runCatching { it.canonicalPath.endsWith("/gods.db") }.getOrDefault(false) })
         assertEquals("Odin", texts(rows.getChildAt(0)).single())
         assertEquals(R.drawable.gods_3, shadowOf(rows.getChildAt(2).findViewById<ImageView>(R.id.godsMRImage).drawable).createdFromResId)
         rows.getChildAt(2).performClick()

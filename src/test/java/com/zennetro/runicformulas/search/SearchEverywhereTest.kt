@@ -1,10 +1,13 @@
 package com.zennetro.runicformulas.search
 
 import android.content.ComponentName
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -69,6 +72,24 @@ class SearchEverywhereTest {
         }
         view.findViewById<View>(R.id.seClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFormulaWithoutRunesShowsNoneOfTheRowBefore() {
+        grantPremium()
+        val (activity, view) = start()
+        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
+        SQLiteDatabase.openDatabase(File(activity.filesDir, "formulas.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.insert("family", null, ContentValues().apply { put("img", "13"); put("description", "Quiet hearth") })
+        }
+        val results = view.findViewById<RecyclerView>(R.id.seRecycler)
+        fun runeRows(query: String, description: String): Int {
+            view.findViewById<SearchView>(R.id.seSearchInput).setQuery(query, false)
+            waitFor { layOutTall(results); description in texts(results) }
+            return (find(results) { it.id == R.id.f_cat_item_data_container } as ViewGroup).childCount
+        }
+        assertEquals(1, runeRows("children", "Children's health"))
+        assertEquals(0, runeRows("hearth", "Quiet hearth"))
     }
 
     @Test

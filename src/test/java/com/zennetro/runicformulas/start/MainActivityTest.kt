@@ -104,6 +104,25 @@ class MainActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(web.data, opened.data)
         assertEquals(null, opened.`package`)
+
+        // with no store app either, the divination app's store page opens on the web
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zennetro.odinrunedivination"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(page, browser)
+        row(list, MainCategoryType.RD).performClick()
+        assertEquals(page.data, shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun theMoonRowIsWorkedOutAgainEachTimeTheScreenStarts() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = mainList(controller.get())
+        val changed = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart }
+        })
+        controller.pause().stop().restart().start().resume()
+        waitFor { changed.isNotEmpty() }
+        assertEquals(listOf(MainRepository.getMainCategories(list.context).indexOfFirst { it.type == MainCategoryType.MOON_PHASE }), changed)
     }
 
     @Test

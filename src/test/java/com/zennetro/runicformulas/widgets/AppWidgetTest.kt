@@ -16,6 +16,7 @@ import com.zennetro.runicformulas.create.FormulaBuilderActivity
 import com.zennetro.runicformulas.create.FormulaModel
 import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.resetDatabases
+import com.zennetro.runicformulas.start.MainActivity
 import com.zennetro.runicformulas.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,14 @@ class AppWidgetTest {
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.any { Color.alpha(it) == 255 && Color.red(it) > 0x28 && Color.green(it) <= 0x28 && Color.blue(it) <= 0x28 })
         assertTrue((widgetImage(widgetId).drawable as BitmapDrawable).bitmap.sameAs(saved))
+
+        // an update from the system keeps the image and the tap that opens the app
+        AppWidget().onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf(widgetId))
+        // the home screen builds the widget from the latest views only
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(widgetId)
+        assertTrue((widgetImage(widgetId).drawable as BitmapDrawable).bitmap.sameAs(saved))
+        widgetImage(widgetId).performClick()
+        assertEquals(ComponentName(context, MainActivity::class.java), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component)
 
         AppWidget().onDeleted(context, intArrayOf(widgetId))
         waitFor { !File(context.filesDir, widgetId.toString()).exists() }

@@ -29,6 +29,8 @@ class WriteTest {
         assertEquals("ᚦᛁᛝ᛫ᛟᚾ", result.text.toString())
         activity.findViewById<View>(R.id.wrTwoDotsCB).performClick()
         assertEquals("ᚦᛁᛝ᛬ᛟᚾ", result.text.toString())
+        input.setText("Мой")
+        assertEquals("ᛗᛟᛁ", result.text.toString())
 
         activity.findViewById<AppCompatSpinner>(R.id.trModeSpinner).setSelection(1)
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -96,12 +96,12 @@ class BindrunesDatabase(private val context: Context) {
             dbPath.delete()
         }
 
-        // Streams here are never closed, unlike importDatabase which wraps both in use.
-        val myInput = context.assets.open("bindrunes/$dbName")
-
-        val fileOutputStream = FileOutputStream(dbPath)
-
-        myInput.copyTo(fileOutputStream)
+        // Both streams are closed once copied, as in importDatabase.
+        context.assets.open("bindrunes/$dbName").use { myInput ->
+            FileOutputStream(dbPath).use { fileOutputStream ->
+                myInput.copyTo(fileOutputStream)
+            }
+        }
 
         DBSharedHelper.setUpdated(context)
     }

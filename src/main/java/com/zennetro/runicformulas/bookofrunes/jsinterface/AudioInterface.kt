@@ -21,6 +21,8 @@ class AudioInterface(internal val context: Context,
                      private val lifecycle: Lifecycle
 ) {
     private var isMediaPlayerPrepared = false
+    /** Set once prepareAsync is called, so a tap during the preparation leaves it to start. */
+    private var isMediaPlayerPreparing = false
     /**
      * The remote file name and the local cache name both come from runeId; the host is a setting.
      */
@@ -89,7 +91,7 @@ class AudioInterface(internal val context: Context,
             if (!mediaPlayer.isPlaying) {
                 if (isMediaPlayerPrepared) {
                     mediaPlayer.start()
-                } else {
+                } else if (!isMediaPlayerPreparing) {
                     // First time only
                     mediaPlayer.setDataSource(voiceFile.path)
                     // Playback starts only after asynchronous preparation; the flag lets later
@@ -99,6 +101,7 @@ class AudioInterface(internal val context: Context,
                         mediaPlayer.start()
                     }
                     mediaPlayer.prepareAsync()
+                    isMediaPlayerPreparing = true
                 }
             }
         } catch (e: Exception) {

@@ -161,9 +161,18 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     inner class FormulasVH(view: View) : FavVH(view) {
         override fun bind(favModel: FavoriteModel) {
             val preModel = formulasRepository.getFormulaForFavorite(favModel)
+            // Recycled holders keep the rune images and the long-press menu of their earlier bind,
+            // so both are replaced before anything else.
+            itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
+            itemView.setOnLongClickListener {
+                onLongClick(favModel)
+                true
+            }
             // The favorite may point at a formula that no longer exists, so an error text is shown
-            // and no long-press menu is attached.
+            // in place of the formula, and the long-press menu still removes this favorite.
             if (preModel == null) {
+                itemView.findViewById<TextView>(R.id.f_cat_item_runes).text = null
+                itemView.findViewById<TextView>(R.id.f_cat_item_author).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.f_cat_item_desc).text =
                     itemView.context.getString(R.string.error_br_not_found)
                 return
@@ -180,9 +189,6 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             val list: List<String>?
             val runes = preModel.runes
             if (runes != null) {
-                // Recycled holders keep the rune images from their earlier bind, so the container
-                // is cleared before new rows are added.
-                itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
                 list = runes.split("\n")
             } else list = null
             list?.let {
@@ -201,11 +207,6 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                             .addView(linearLayout)
                 }
             }
-
-            itemView.setOnLongClickListener {
-                onLongClick(favModel)
-                true
-            }
         }
     }
 
@@ -215,6 +216,9 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             if (br == null) {
                 itemView.findViewById<TextView>(R.id.title).text =
                     itemView.context.getString(R.string.error_br_not_found)
+                // A recycled holder would otherwise keep the earlier bindrune's image and tap.
+                itemView.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(null)
+                itemView.setOnClickListener(null)
             } else {
                 itemView.findViewById<TextView>(R.id.title).text = br.title
                 itemView.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(BindrunesHelper.getImageFromAsset(context, br.imageRes))

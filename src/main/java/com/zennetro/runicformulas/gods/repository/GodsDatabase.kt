@@ -56,10 +56,13 @@ object GodsDatabase {
         }
         // Ids start at 1 while position is zero-based: position 0 reads id 1.
         val cursor = db.rawQuery("SELECT * FROM $tableName WHERE id = ${position + 1}", null)
-        cursor.use {
-            it.moveToFirst()
-            // Column index 1 is the second column of the table's row.
-            it.getString(1)
+        // The database handle is closed with the cursor once the text is read.
+        db.use {
+            cursor.use {
+                it.moveToFirst()
+                // Column index 1 is the second column of the table's row.
+                it.getString(1)
+            }
         }
     }
 

@@ -65,11 +65,13 @@ class StarsFrameLayout @JvmOverloads constructor(context : Context, attrs: Attri
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         startAnimation()
+        updateStars()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        fallingStarsThread?.quit()
+        // Drops the quit thread, so a later attach starts a new one.
+        cancelAnimation()
     }
 
     private fun updateStars() {

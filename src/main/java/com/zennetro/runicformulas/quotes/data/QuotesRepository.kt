@@ -58,6 +58,7 @@ class QuotesRepository {
 
             if (!cursor.moveToFirst()) {
                 cursor.close()
+                db.close()
                 return null
             }
 
@@ -80,6 +81,7 @@ class QuotesRepository {
             saveLastQuoteId(context, quote?.id)
 
             cursor.close()
+            db.close()
             return quote
         } catch ( e: Exception) {
             e.printStackTrace()

@@ -38,6 +38,11 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
         exitTransition = Fade(Fade.MODE_OUT)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        thread.shutdown()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -64,14 +69,15 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
                     // Searching starts at four characters, e.g. "fehu" triggers a query but "feh"
                     // clears the list.
                     if (text.length > 3) { // Apply this filter on 4th character
+                        val query = text.toString()
                         thread.execute {
                             // Single quotes are stripped before querying, so "o'th" is searched as
                             // "oth".
-                            val items =  repo.searchByTitle(text.toString().replace("'", ""))
+                            val items =  repo.searchByTitle(query.replace("'", ""))
                             // Results may arrive after the fragment detaches; a null activity
-                            // simply drops them.
+                            // simply drops them, and so does a text changed since.
                             activity?.runOnUiThread {
-                                adapter.swapData(items)
+                                if (this@apply.text.toString() == query) adapter.swapData(items)
                             }
                         }
                     } else {

@@ -325,7 +325,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
      */
     suspend fun shareImageForPrinting() {
         val bitmap = withContext(Dispatchers.IO) {
-            BitmapFactory.decodeStream(BindrunesHelper.getImageStream(requireContext(), getBindrune()!!.imageRes))
+            BindrunesHelper.getImageStream(requireContext(), getBindrune()!!.imageRes).use { BitmapFactory.decodeStream(it) }
         }
         // The canvas is 32 dp wider and taller than the image. The centered draw leaves 16 dp of
         // white on each side.
@@ -342,7 +342,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
                 // A fixed name in the cache directory, so each share overwrites the previous file.
                 File(requireContext().cacheDir, "share.png").apply {
                     val out = FileOutputStream(this)
-                    bitmapWithFrame.compress(Bitmap.CompressFormat.JPEG, 98, out)
+                    bitmapWithFrame.compress(Bitmap.CompressFormat.PNG, 100, out)
                     out.flush()
                     out.close()
                 }

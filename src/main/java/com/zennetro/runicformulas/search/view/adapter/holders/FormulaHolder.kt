@@ -91,12 +91,12 @@ class FormulaHolder(v: View) : RecyclerView.ViewHolder(v) {
         }
 
         val runesString = item.runes
+        // Old images are cleared first, since recycled rows would otherwise keep the runes of the
+        // previous item.
+        itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
         // Each line of runes becomes one row and runes inside a line are split on "+"; for example
         // "a+b\nc" gives a row of two images and a row of one.
         if (runesString != null) { //drawing runes in rows
-            // Old images are cleared first, since recycled rows would otherwise keep the runes of
-            // the previous item.
-            itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
             val runesRows = runesString.split("\n")
             runesRows.forEach { rowString ->
                 val row = FormulaBuilderHelper.createFlexLayout(itemView.context)
