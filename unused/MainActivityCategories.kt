@@ -84,9 +84,10 @@ class MainActivityCategories(private val mainActivity: MainActivity, private val
                 val uri = Uri.parse("http://instagram.com/_u/sample.profile")
                 Intent(Intent.ACTION_VIEW, uri).apply {
                     // Pinning the package makes the system open only the Instagram app for this
-                    // link.
+                    // link; without that app the plain web profile opens, as in openInstagram.
                     `package` = "com.instagram.android"
-                }
+                }.takeIf { it.resolveActivity(mainActivity.packageManager) != null }
+                    ?: Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/sample.profile"))
             }
             else -> {
                 // Any other position reuses the web screen with the raw position as its page
