@@ -31,9 +31,7 @@ class AppWidget : AppWidgetProvider() {
                     setImageViewResource(R.id.appwidget_image, R.drawable.widget_error)
                 }
                 // The new views replace the old ones, so the tap that opens the app is set again.
-                val click = Intent(context, MainActivity::class.java)
-                click.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                setOnClickPendingIntent(R.id.appwidget_image, PendingIntent.getActivity(context, 707, click, 0))
+                setOnClickPendingIntent(R.id.appwidget_image, openAppIntent(context))
             }
 
             // A null manager skips the update for that widget without showing an error.
@@ -48,5 +46,11 @@ class AppWidget : AppWidgetProvider() {
         appWidgetIds?.forEach {
             AppWidgetConfigureActivity.deleteWidgetImage(context, it)
         }
+    }
+
+    companion object {
+        /** The widget's tap: opens the main screen, as set by the configuration and by each update. */
+        internal fun openAppIntent(context: Context): PendingIntent = PendingIntent.getActivity(
+            context, 707, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 0)
     }
 }

@@ -1,6 +1,5 @@
 package com.zennetro.runicformulas.widgets
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zennetro.runicformulas.start.MainActivity
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.SqlLiteMain
 import com.zennetro.runicformulas.Utils.LoadingDialog
@@ -113,12 +111,7 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
             saveWidgetBitmap(this, widgetConfigId, widgetImage) {
                 dialog.hide()
                 views.setImageViewBitmap(R.id.appwidget_image, widgetImage)
-                val click = Intent(this, MainActivity::class.java)
-                click.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                views.setOnClickPendingIntent(
-                    R.id.appwidget_image,
-                    PendingIntent.getActivity(this, 707, click, 0)
-                )
+                views.setOnClickPendingIntent(R.id.appwidget_image, AppWidget.openAppIntent(this))
                 appWidgetManager.updateAppWidget(widgetConfigId, views)
                 finishSuccessfully()
             }
