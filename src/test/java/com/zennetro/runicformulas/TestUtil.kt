@@ -3,8 +3,20 @@ package com.zennetro.runicformulas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zennetro.runicformulas.Utils.billing.BillingHelper
+import com.zennetro.runicformulas.bookofrunes.data.RunesDataRepository
+import com.zennetro.runicformulas.favorites.repository.FavRepository
+import com.zennetro.runicformulas.start.MainActivity
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until the condition holds, letting background coroutines finish meanwhile. */
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -31,15 +43,15 @@ fun texts(view: View): List<String> = when (view) {
 }
 
 /** The list's rows laid out at full height, after the main screen has its tiles and quote. */
-fun mainList(activity: com.zennetro.runicformulas.start.MainActivity): androidx.recyclerview.widget.RecyclerView {
-    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listView)
+fun mainList(activity: MainActivity): RecyclerView {
+    val list = activity.findViewById<RecyclerView>(R.id.listView)
     waitFor { activity.adapter.itemCount > 0 && activity.adapter.getItemViewType(activity.adapter.itemCount - 1) == 3 }
     layOutTall(list)
     return list
 }
 
 /** The fragment shown in the container, once it is of type T. */
-inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shown(container: Int = R.id.fragmentContainer): T {
+inline fun <reified T : Fragment> FragmentActivity.shown(container: Int = R.id.fragmentContainer): T {
     waitFor { supportFragmentManager.findFragmentById(container) is T }
     return supportFragmentManager.findFragmentById(container) as T
 }
@@ -53,26 +65,26 @@ fun find(root: View, match: (View) -> Boolean): View? {
 
 /** Picks the item with this title in the AndroidX popup menu that shows last. */
 fun pickPopupItem(title: String) {
-    val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
-    val list = find(popup.contentView) { it is android.widget.ListView } as android.widget.ListView
+    val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    val list = find(popup.contentView) { it is ListView } as ListView
     val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
     list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-    shadowOf(android.os.Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Makes this user premium, as the billing service tells of a purchase. */
-fun grantPremium() = com.zennetro.runicformulas.App.billingHelper.billingClient
-    .grantForTest(com.zennetro.runicformulas.Utils.billing.BillingHelper.PREMIUM_PRODUCT)
+fun grantPremium() = App.billingHelper.billingClient
+    .grantForTest(BillingHelper.PREMIUM_PRODUCT)
 
 /** The message that the last AndroidX alert dialog shows. */
-fun latestDialogMessage(): String = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+fun latestDialogMessage(): String = (ShadowDialog.getLatestDialog() as AlertDialog)
     .findViewById<TextView>(android.R.id.message)!!.text.toString()
 
 /** Forgets the app's database singletons and the shared files' roots, which would outlive one test's application. */
 fun resetDatabases() {
-    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    listOf(SqlLiteMain::class.java to "instance", com.zennetro.runicformulas.favorites.repository.FavRepository::class.java to "helper",
-        com.zennetro.runicformulas.bookofrunes.data.RunesDataRepository::class.java to "instance").forEach { (type, field) ->
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    listOf(SqlLiteMain::class.java to "instance", FavRepository::class.java to "helper",
+        RunesDataRepository::class.java to "instance").forEach { (type, field) ->
         type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 }

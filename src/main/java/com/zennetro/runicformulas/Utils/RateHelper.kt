@@ -35,11 +35,11 @@ object RateHelper {
         // it.
         if (isNoClicked == true) return@launch
         val currentLaunch = currentLaunchNumber
-        val navigateToTop = isLaterClicked == true
+        val laterClicked = isLaterClicked == true
 
         // After "later" the prompt waits until the stored count reaches launchNumber + 3, so with
         // launchNumber 1 it needs 4 counted launches instead of 1.
-        val tillLaunch = if (navigateToTop) launchNumber + 3 else launchNumber
+        val tillLaunch = if (laterClicked) launchNumber + 3 else launchNumber
         // The count only grows while below the threshold; once the dialog is shown it stays put
         // until a choice is stored, and "later" sets it back to launchNumber.
         if (currentLaunch < tillLaunch) {
@@ -97,11 +97,11 @@ object RateHelper {
         rateNow.setOnClickListener {
             val applicationID = context.packageName
             try {
-                val marketIntent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$applicationID"))
+                val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$applicationID"))
                 context.startActivity(marketIntent)
             } catch (anfe: ActivityNotFoundException) {
                 try {
-                    val webIntent = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=$applicationID"))
+                    val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$applicationID"))
                     context.startActivity(webIntent)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -72,8 +72,8 @@ class MainActivity : AppCompatActivity() {
             // collectLatest suspends this coroutine for as long as the premium flow runs, so the
             // moon refresh below has a launch of its own.
             whenResumed {
-                App.billingHelper.premiumStatusFlow.collectLatest { showAds ->
-                    if (showAds) adapter.disableAds()
+                App.billingHelper.premiumStatusFlow.collectLatest { isPremium ->
+                    if (isPremium) adapter.disableAds()
                 }
             }
         }

@@ -62,7 +62,7 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (data.isEmpty()) return
         if (data.filterIsInstance<QuoteModel>().isNotEmpty()) return
 
-        log("moon added")
+        log("quote added")
         this.data.add(quoteModel)
         notifyItemInserted(data.size - 1)
     }
@@ -272,7 +272,7 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             shareButton.setOnClickListener { view ->
                 try {
-                    val activity = view.context
+                    val context = view.context
 
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
@@ -280,7 +280,7 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // app name as a signature.
                     sendIntent.putExtra(Intent.EXTRA_TEXT, quote.quote + "\nStanza " + quote.stanzaId + ", " + quote.from + "\n\nRunic Formulas Android")
                     sendIntent.type = "text/plain"
-                    activity.startActivity(Intent.createChooser(sendIntent, null))
+                    context.startActivity(Intent.createChooser(sendIntent, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -293,11 +293,11 @@ class MainActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             data.find { it is MainCategoryModel && it.type == MainCategoryType.ADS } ?: return
         // A copy is edited and then swapped in, so the list is replaced in one step before the
         // removal is announced.
-        val n = data.toMutableList()
-        val index = n.indexOf(model)
+        val newData = data.toMutableList()
+        val index = newData.indexOf(model)
         if (index == -1) return
-        n.removeAt(index)
-        this.data = n
+        newData.removeAt(index)
+        this.data = newData
         notifyItemRemoved(index)
     }
 

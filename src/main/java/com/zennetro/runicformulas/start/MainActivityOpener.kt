@@ -33,12 +33,11 @@ class MainActivityOpener(
     fun open(context: MainActivity, type: MainCategoryType) {
         when (type) {
             MainCategoryType.BOOK ->  {
-                val i = Intent(context, BookOfRunesActivity::class.java)
-                startActivity(context, i)
+                startActivity(context, Intent(context, BookOfRunesActivity::class.java))
             }
 
             MainCategoryType.FORMULAS -> context.startActivity(Intent(context, FormulasActivity::class.java))
-            MainCategoryType.HOW_TO_USE -> RuneDescriptionActivity.launchForAbout(context as Context)
+            MainCategoryType.HOW_TO_USE -> RuneDescriptionActivity.launchForAbout(context)
             MainCategoryType.DESIGNER -> startActivity(context, Intent(context, FormulaBuilderActivity::class.java))
             MainCategoryType.BINDRUNES -> {
                 val i = Intent(context, BindrunesActivity::class.java)
@@ -54,23 +53,20 @@ class MainActivityOpener(
                 context.startActivityForResult(i, context.reqCodeRunicJourney)
             }
             MainCategoryType.GALDRABOK -> {
-                val i = Intent(context, GaldrabokActivity::class.java)
-                startActivity(context, i)
+                startActivity(context, Intent(context, GaldrabokActivity::class.java))
             }
             MainCategoryType.NOTES -> startActivity(context, Intent(context, MyNotesActivity::class.java))
             MainCategoryType.BIRTH -> startActivity(context, Intent(context, ZodiacActivity::class.java))
             MainCategoryType.PERSONAL -> startActivity(context, Intent(context, PFActivity::class.java))
             MainCategoryType.TRANSLATOR -> startActivity(context, Intent(context, TranslateActivity::class.java))
             MainCategoryType.BACKUP -> {
-                val i = Intent(context, BackupActivity::class.java)
-                startActivity(context, i)
+                startActivity(context, Intent(context, BackupActivity::class.java))
             }
             MainCategoryType.RD -> {
-                val pm = context.packageManager
                 // The installed app is launched directly when present; a missing launch intent is
                 // turned into ActivityNotFoundException so the store fallback below handles it.
                 val intent: Intent = try {
-                    val i = pm.getLaunchIntentForPackage("com.zennetro.odinrunedivination")
+                    val i = context.packageManager.getLaunchIntentForPackage("com.zennetro.odinrunedivination")
                         ?: throw ActivityNotFoundException()
                     i.addCategory(Intent.CATEGORY_LAUNCHER)
                     i
@@ -95,12 +91,12 @@ class MainActivityOpener(
 
             MainCategoryType.INSTAGRAM -> {
                 val uri = Uri.parse("http://instagram.com/_u/sample_account")
-                val likeIng = Intent(Intent.ACTION_VIEW, uri)
+                val appIntent = Intent(Intent.ACTION_VIEW, uri)
                 // Pinning the package makes the start fail with ActivityNotFoundException when the
                 // Instagram app is absent, which sends the user to the plain web profile instead.
-                likeIng.setPackage("com.instagram.android")
+                appIntent.setPackage("com.instagram.android")
                 try {
-                    context.startActivity(likeIng)
+                    context.startActivity(appIntent)
                 } catch (e: ActivityNotFoundException) {
                     context.startActivity(
                         Intent(

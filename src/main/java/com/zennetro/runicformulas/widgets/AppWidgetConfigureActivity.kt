@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -46,10 +47,10 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
     private lateinit var db: SqlLiteMain
 
     private var widgetBackground = 0
-    private var checkedColor = 0xff000000.toInt()
+    private var checkedColor = Color.BLACK
 
-    public override fun onCreate(icicle: Bundle?) {
-        super.onCreate(icicle)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Cancelled is set before anything else, so backing out of the screen or finishing early
         // (the no-data path) tells the host the widget was not configured.
         setResult(RESULT_CANCELED)
@@ -92,12 +93,12 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
             // formula pixels and never darkens the rounded background.
             container.draw(localCanvas)
             // Tint the rendered formula with the chosen colour
-            val myPaint = Paint()
-            myPaint.color = checkedColor
-            myPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
+            val tintPaint = Paint()
+            tintPaint.color = checkedColor
+            tintPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
             // MULTIPLY scales each channel by the chosen colour, so white strokes take on that
             // colour and black stays black.
-            localCanvas.drawPaint(myPaint)
+            localCanvas.drawPaint(tintPaint)
             val widgetCanvas = Canvas(widgetImage)
             roundedDrawable?.draw(widgetCanvas)
             widgetCanvas.drawBitmap(localImg, 0f, 0f, null)
@@ -147,8 +148,8 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
     }
 
     fun initColorChecker() {
-        findViewById<RadioGroup>(R.id.radioButtonGroup).setOnCheckedChangeListener { _, i ->
-            checkedColor = when (i) {
+        findViewById<RadioGroup>(R.id.radioButtonGroup).setOnCheckedChangeListener { _, checkedId ->
+            checkedColor = when (checkedId) {
                 R.id.red -> getRedColor(this)
                 R.id.white -> getWhiteColor(this)
                 R.id.green -> getGreenColor(this)
@@ -158,10 +159,10 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
     }
 
     fun initBgColorChecker() {
-        findViewById<RadioGroup>(R.id.wBgGroup).setOnCheckedChangeListener { _, i ->
-            widgetBackground = when (i) {
-                R.id.wBgBlack -> 0xff000000.toInt()
-                R.id.wBgWhite -> 0xffffffff.toInt()
+        findViewById<RadioGroup>(R.id.wBgGroup).setOnCheckedChangeListener { _, checkedId ->
+            widgetBackground = when (checkedId) {
+                R.id.wBgBlack -> Color.BLACK
+                R.id.wBgWhite -> Color.WHITE
                 else -> 0
             }
         }
@@ -186,9 +187,9 @@ class AppWidgetConfigureActivity : AppCompatActivity() {
         ) {
             val scope = MainScope()
             scope.launch(Dispatchers.Default) {
-                val wallpaperFile =
+                val imageFile =
                     File(context.filesDir, widgetId.toString())
-                FileOutputStream(wallpaperFile).use {
+                FileOutputStream(imageFile).use {
                     // PNG is lossless, so the quality value 90 is ignored.
                     widgetBitmap.compress(Bitmap.CompressFormat.PNG, 90, it)
                     it.flush()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennetro.runicformulas.App
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.billing.BillingHelper
+import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.mainList
 import com.zennetro.runicformulas.search.SearchEverywhereActivity
 import com.zennetro.runicformulas.texts
@@ -170,7 +171,7 @@ class MainActivityTest {
         val before = activity.adapter.itemCount
         App.billingHelper.billingClient.grantForTest(BillingHelper.PREMIUM_PRODUCT)
         waitFor { activity.adapter.itemCount == before - 1 }
-        com.zennetro.runicformulas.layOutTall(list)
+        layOutTall(list)
         assertFalse(activity.getString(R.string.main_remove_ads) in texts(list))
         assertTrue(App.billingHelper.isPremiumUser())
     }

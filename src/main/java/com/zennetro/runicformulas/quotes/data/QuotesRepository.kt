@@ -20,11 +20,11 @@ class QuotesRepository {
 
         suspend fun copyIfNeeded(context: Context) {
             withContext(Dispatchers.IO) {
-                val saved_version = getDatabaseVersion(context)
+                val savedVersion = getDatabaseVersion(context)
 
                 // Any mismatch, including the default 0 on first run, overwrites the copy in
                 // filesDir with the bundled asset.
-                if (saved_version != DB_VERSION) {
+                if (savedVersion != DB_VERSION) {
                     val output = FileOutputStream(File(context.filesDir, dbName))
 
                     val input = context.assets.open(dbName).apply { copyTo(output) }
