@@ -26,6 +26,7 @@ import com.zennetro.runicformulas.grantPremium
 import com.zennetro.runicformulas.latestDialogMessage
 import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.premium.PremiumActivity
+import com.zennetro.runicformulas.resetDatabases
 import com.zennetro.runicformulas.shown
 import com.zennetro.runicformulas.texts
 import com.zennetro.runicformulas.waitFor
@@ -46,7 +47,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class BindrunesTest {
     @Before
-    fun reset() = com.zennetro.runicformulas.resetDatabases()
+    fun reset() = resetDatabases()
 
     private fun start(): BindrunesActivity = Robolectric.buildActivity(BindrunesActivity::class.java).setup().get()
         .also { it.shown<MainFragment>() }

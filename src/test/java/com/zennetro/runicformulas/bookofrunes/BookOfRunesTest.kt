@@ -20,6 +20,7 @@ import com.zennetro.runicformulas.databinding.ActivityRunesDescriptionBinding
 import com.zennetro.runicformulas.find
 import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.mainList
+import com.zennetro.runicformulas.resetDatabases
 import com.zennetro.runicformulas.shown
 import com.zennetro.runicformulas.start.MainActivity
 import com.zennetro.runicformulas.start.MainCategoryType
@@ -46,7 +47,7 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class BookOfRunesTest {
     @Before
-    fun reset() = com.zennetro.runicformulas.resetDatabases()
+    fun reset() = resetDatabases()
 
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -97,9 +97,9 @@ class BindrunesDatabase(private val context: Context) {
         }
 
         // Both streams are closed once copied, as in importDatabase.
-        context.assets.open("bindrunes/$dbName").use { myInput ->
-            FileOutputStream(dbPath).use { fileOutputStream ->
-                myInput.copyTo(fileOutputStream)
+        context.assets.open("bindrunes/$dbName").use { inputStream ->
+            FileOutputStream(dbPath).use { outputStream ->
+                inputStream.copyTo(outputStream)
             }
         }
 

@@ -41,8 +41,8 @@ class BindrunesRepository(context: Context) {
 
     fun closeDatabase() = database.db.close()
 
-    private fun read(c: Cursor, table: String) = BindruneItem(
-        c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5),
-        c.getString(6), c.getString(7), table
+    private fun read(cursor: Cursor, table: String) = BindruneItem(
+        cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
+        cursor.getString(5), cursor.getString(6), cursor.getString(7), table
     )
 }

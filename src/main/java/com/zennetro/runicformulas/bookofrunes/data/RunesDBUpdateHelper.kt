@@ -34,14 +34,12 @@ object RunesDBUpdateHelper {
 
         // Close and remove any old copy before replacing it with the bundled one.
         if (dbPath.exists()) {
-            val dbFile = SQLiteDatabase.openDatabase(dbPath.path, null, SQLiteDatabase.OPEN_READWRITE)
-            dbFile.close()
+            SQLiteDatabase.openDatabase(dbPath.path, null, SQLiteDatabase.OPEN_READWRITE).close()
 
             // The file is deleted before copying so the asset is written into a fresh file.
             dbPath.delete()
         }
         context.assets.open(dbName).use { inputStream ->
-            // Open your local db as the input stream
             FileOutputStream(dbPath).use { outputStream ->
                 inputStream.copyTo(outputStream)
                 outputStream.flush()
@@ -66,7 +64,6 @@ object RunesDBUpdateHelper {
     }
 
     fun getDatabasePath(context: Context): File {
-        val dbFilesDir = context.filesDir
-        return File(dbFilesDir, dbName)
+        return File(context.filesDir, dbName)
     }
 }

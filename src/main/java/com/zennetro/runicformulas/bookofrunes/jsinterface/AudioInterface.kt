@@ -11,7 +11,6 @@ import com.zennetro.runicformulas.Utils.toast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
-import kotlin.io.readBytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -28,7 +28,7 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
      * One worker thread runs searches in submission order, so typing results arrive in sequence
      * rather than racing.
      */
-    private val thread = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor()
 
     /**
      * Transitions are set in init so they apply from the first time the fragment is shown.
@@ -40,7 +40,7 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
 
     override fun onDestroy() {
         super.onDestroy()
-        thread.shutdown()
+        executor.shutdown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,10 +70,10 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
                     // clears the list.
                     if (text.length > 3) { // Apply this filter on 4th character
                         val query = text.toString()
-                        thread.execute {
+                        executor.execute {
                             // Single quotes are stripped before querying, so "o'th" is searched as
                             // "oth".
-                            val items =  repo.searchByTitle(query.replace("'", ""))
+                            val items = repo.searchByTitle(query.replace("'", ""))
                             // Results may arrive after the fragment detaches; a null activity
                             // simply drops them, and so does a text changed since.
                             activity?.runOnUiThread {
@@ -93,7 +93,7 @@ class SearchFragment: Fragment(R.layout.br_search_view) {
             // Blank input is ignored rather than returning every item.
             if (input.isBlank()) return@setOnClickListener
 
-            thread.execute { // Search BindruneItems on background thread
+            executor.execute { // Search BindruneItems on background thread
                 val items = repo.searchByTitle(input.replace("'", ""))
                 activity?.runOnUiThread {
                     adapter.swapData(items)

@@ -37,16 +37,15 @@ class SearchFragmentAdapter: RecyclerView.Adapter<SearchFragmentAdapter.ViewHold
 
     inner class ViewHolder(v: View): RecyclerView.ViewHolder(v) {
         fun bind(item: BindruneItem) {
-            val view = itemView
             // Each bind fades the row in over 150 ms, including when rows are recycled during
             // scrolling.
-            ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).apply { duration = 150 }.start()
-            view.findViewById<TextView>(R.id.title).text = item.title
+            ObjectAnimator.ofFloat(itemView, View.ALPHA, 0f, 1f).apply { duration = 150 }.start()
+            itemView.findViewById<TextView>(R.id.title).text = item.title
             // imageRes is treated as an asset path here, not a resource id.
-            BindrunesHelper.getImageFromAsset(view.context, item.imageRes).also {
-                view.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(it)
+            BindrunesHelper.getImageFromAsset(itemView.context, item.imageRes).also {
+                itemView.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(it)
             }
-            view.setOnClickListener {
+            itemView.setOnClickListener {
                 onClickCallback?.invoke(item)
             }
         }

@@ -229,8 +229,8 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             orientation = LinearLayout.VERTICAL
         }
 
-        runesArray.forEach { runeModel ->
-            val images = BRRunesImagesHelper.getRunesResourceIds(requireContext(), runeModel)
+        runesArray.forEach { runeText ->
+            val images = BRRunesImagesHelper.getRunesResourceIds(requireContext(), runeText)
             // With more than two images, they go in their own horizontal row above the text. With
             // one or two, images and text sit side by side in one row.
             val orientation = if (images.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
@@ -239,7 +239,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
                 gravity = Gravity.CENTER_VERTICAL
             }
             images.map { singleRuneModel ->
-                val imageView = ImageView(context).apply {
+                ImageView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(30.getPx(), 50.getPx()).apply {
                         marginStart = 8.getPx()
                     }
@@ -267,7 +267,6 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
                         }
                     }
                 }
-                imageView
             }.also {
                 if (orientation == LinearLayout.VERTICAL) {
                     val imageContainer = LinearLayout(context).apply {
@@ -296,12 +295,12 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
                         marginStart = 8.getPx()
                     }
                 }
-                val spannableString = SpannableString(runeModel)
+                val spannableString = SpannableString(runeText)
                 try {
                     // The bold span runs from the start up to the first "-". For "Fehu - wealth",
                     // "Fehu " is bold. With no dash, indexOf gives -1 and setSpan throws; the
                     // catch keeps the text, just without bold.
-                    spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, runeModel.indexOf("-"), Spanned.SPAN_COMPOSING)
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, runeText.indexOf("-"), Spanned.SPAN_COMPOSING)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -330,7 +329,7 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
         // The canvas is 32 dp wider and taller than the image. The centered draw leaves 16 dp of
         // white on each side.
         val bitmapWithFrame = Bitmap.createBitmap(bitmap.width + 32.getPx(), bitmap.height + 32.getPx(), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmapWithFrame).apply {
+        Canvas(bitmapWithFrame).apply {
             drawColor(Color.WHITE)
             drawBitmap(bitmap, (bitmapWithFrame.width - bitmap.width) / 2f, (bitmapWithFrame.height - bitmap.height) / 2f, null)
         }
@@ -349,11 +348,11 @@ class ShowFragment : Fragment(R.layout.br_show_view) {
             }
             // The authority string must match the FileProvider declared for the app, or
             // getUriForFile throws and the catch shows the error toast.
-            val path =
+            val uri =
                 FileProvider.getUriForFile(requireContext(), "com.zennetro.runicformulas.internal.provider", file)
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_STREAM, path)
+                putExtra(Intent.EXTRA_STREAM, uri)
                 type = "image/png"
                 // Without this flag the receiving app cannot read the content URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

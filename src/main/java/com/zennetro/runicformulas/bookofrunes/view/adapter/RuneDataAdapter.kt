@@ -65,7 +65,7 @@ class RuneDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val view = inflater.inflate(R.layout.rune_desc_item_pronounce, parent, false)
                 PronounceHolder(view, onPronounceRequest)
             }
-            ViewTypes.short_ -> {
+            ViewTypes.short -> {
                 val view = inflater.inflate(R.layout.rune_desc_item_short, parent, false)
                 ShortHolder(view)
             }
@@ -86,21 +86,21 @@ class RuneDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemCount(): Int = data.size
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = data[position]
         // Each holder only accepts its own model type; this works only while getItemViewType pairs
         // every model subclass with the matching holder, or the cast fails. DummyHolder falls
         // through and binds nothing.
-        when (h) {
-            is ImageHolder -> h.bind(model as RunePresentationModel.Image)
-            is PronounceHolder -> h.bind()
-            is DescriptionHolder -> h.bind(model as RunePresentationModel.Description)
-            is KeywordsHolder -> h.bind(model as RunePresentationModel.Keywords)
-            is DescriptionPartHolder -> h.bind(model as RunePresentationModel.Parts)
-            is PoemHolder -> h.bind((model as RunePresentationModel.Poem).poem)
-            is ShortHolder -> h.bind(model as RunePresentationModel.Short)
-            is BindrunesExamplesHolder -> h.bind(model as RunePresentationModel.BindrunesExample)
-            is FormulaExampleHolder -> h.bind(model as RunePresentationModel.FormulasExample)
+        when (holder) {
+            is ImageHolder -> holder.bind(model as RunePresentationModel.Image)
+            is PronounceHolder -> holder.bind()
+            is DescriptionHolder -> holder.bind(model as RunePresentationModel.Description)
+            is KeywordsHolder -> holder.bind(model as RunePresentationModel.Keywords)
+            is DescriptionPartHolder -> holder.bind(model as RunePresentationModel.Parts)
+            is PoemHolder -> holder.bind((model as RunePresentationModel.Poem).poem)
+            is ShortHolder -> holder.bind(model as RunePresentationModel.Short)
+            is BindrunesExamplesHolder -> holder.bind(model as RunePresentationModel.BindrunesExample)
+            is FormulaExampleHolder -> holder.bind(model as RunePresentationModel.FormulasExample)
         }
     }
 
@@ -117,7 +117,7 @@ class RuneDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is RunePresentationModel.Keywords -> ViewTypes.keywords
             is RunePresentationModel.Parts -> ViewTypes.descPart
             is RunePresentationModel.Poem -> ViewTypes.poem
-            is RunePresentationModel.Short -> ViewTypes.short_
+            is RunePresentationModel.Short -> ViewTypes.short
             is RunePresentationModel.BindrunesExample -> ViewTypes.brExamples
             is RunePresentationModel.FormulasExample -> ViewTypes.formulaExamples
             else -> -1
@@ -135,7 +135,7 @@ class RuneDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         const val keywords = 4
         const val descPart = 5
         const val poem = 6
-        const val short_ = 7
+        const val short = 7
         const val brExamples = 8
         const val formulaExamples = 9
     }

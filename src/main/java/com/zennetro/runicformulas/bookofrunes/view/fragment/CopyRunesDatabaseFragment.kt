@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CopyRunesDatabaseFragment : CopyFragment() {
 
     override fun doJob() {
-        val job1 = viewLifecycleOwner.lifecycleScope.launch {
+        val importJob = viewLifecycleOwner.lifecycleScope.launch {
             RunesDBUpdateHelper.importDatabase(requireContext())
             BindrunesDatabase.importDatabase(requireContext())
             FormulasDatabase.copyFormulasIfNeeded(requireContext()).join()
@@ -20,7 +20,7 @@ class CopyRunesDatabaseFragment : CopyFragment() {
         // Runs whether the import job finishes or is cancelled. launchWhenResumed holds openMain
         // until the view is resumed, so navigation never happens while the screen is in the
         // background.
-        job1.invokeOnCompletion {
+        importJob.invokeOnCompletion {
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 (activity as? RuneDescriptionActivity)?.openMain()
             }

@@ -53,16 +53,16 @@ class RuneDataFragment: Fragment(R.layout.activity_new_rune_description_fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val runeName = RunesHelper.getRunesNamesArray(requireContext())
-        val originName = RunesHelper.getRunesOriginalNamesArray(requireContext())
+        val runeNames = RunesHelper.getRunesNamesArray(requireContext())
+        val originalNames = RunesHelper.getRunesOriginalNamesArray(requireContext())
 
         // runeId is 1-based while the name arrays are 0-based, so rune 1 reads index 0.
-        view.findViewById<TextView>(R.id.rdTitle).text = runeName[runeId - 1]
+        view.findViewById<TextView>(R.id.rdTitle).text = runeNames[runeId - 1]
         // A blank original name hides the subtitle instead of showing an empty line.
-        if (originName[runeId - 1].isBlank()) {
+        if (originalNames[runeId - 1].isBlank()) {
             view.findViewById<TextView>(R.id.rdSubtitle).gone()
         } else {
-            view.findViewById<TextView>(R.id.rdSubtitle).text = originName[runeId - 1]
+            view.findViewById<TextView>(R.id.rdSubtitle).text = originalNames[runeId - 1]
         }
 
         view.findViewById<ImageView>(R.id.rdClose).setOnClickListener{

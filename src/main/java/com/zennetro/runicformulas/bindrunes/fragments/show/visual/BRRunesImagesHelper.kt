@@ -26,8 +26,8 @@ object BRRunesImagesHelper {
         }
         // Separators cover symbol, comma and the word "and" in several languages. Each piece keeps
         // its surrounding spaces; matching below uses contains, so that does not matter.
-        val splitString = fromDbString.split("+", " and ", ",", " и ", " und ")
-        splitString.forEach {
+        val pieces = fromDbString.split("+", " and ", ",", " и ", " und ")
+        pieces.forEach {
             val runeRes = getRuneResByName(context, it)
             if (runeRes != null) {
                 runes.add(runeRes)
@@ -140,8 +140,7 @@ object BRRunesImagesHelper {
             val isMirrored = runeName.contains("mirr", ignoreCase = true)
             val isReversed = runeName.contains("reversed", ignoreCase = true) ||
                     runeName.contains("rev.", ignoreCase = true)
-            val bRRuneModel = BRSingleRuneModel(runeRes, runeId, isMirrored, isReversed)
-            return bRRuneModel
+            return BRSingleRuneModel(runeRes, runeId, isMirrored, isReversed)
         }
         return null
     }
