@@ -53,8 +53,7 @@ class FormulasActivity : AppCompatActivity() {
                     }
                 }
             }
-            val adRequest = Utils.getAdRequest()
-            adView.loadAd(adRequest)
+            adView.loadAd(Utils.getAdRequest())
         }
     }
 

@@ -18,6 +18,7 @@ import com.zennetro.runicformulas.Utils.SharedHelper
 import com.zennetro.runicformulas.create.add.AddRuneActivity
 import com.zennetro.runicformulas.create.add.BuildFormulaFragment
 import com.zennetro.runicformulas.create.show.MyFormulasFragment
+import com.zennetro.runicformulas.find
 import com.zennetro.runicformulas.formulas.repository.PreFormulaModel
 import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.pickPopupItem
@@ -160,7 +161,7 @@ class FormulaDesignerTest {
         rows.getChildAt(1).performLongClick()
         pickPopupItem(activity.getString(R.string.share))
         var ask = ShadowDialog.getLatestDialog() as AlertDialog
-        val field = com.zennetro.runicformulas.find(ask.window!!.decorView) { it is EditText } as EditText
+        val field = find(ask.window!!.decorView) { it is EditText } as EditText
         field.setText("Runa")
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -171,7 +172,7 @@ class FormulaDesignerTest {
         rows.getChildAt(1).performLongClick()
         pickPopupItem(activity.getString(R.string.share))
         ask = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Runa", (com.zennetro.runicformulas.find(ask.window!!.decorView) { it is EditText } as EditText).text.toString())
+        assertEquals("Runa", (find(ask.window!!.decorView) { it is EditText } as EditText).text.toString())
         ask.dismiss()
 
         rows.getChildAt(1).performLongClick()

@@ -11,18 +11,22 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.gms.ads.AdView
 import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.Utils.SharedHelper
+import com.zennetro.runicformulas.Utils.Utils
 import com.zennetro.runicformulas.create.FormulaBuilderActivity
 import com.zennetro.runicformulas.create.add.BuildFormulaFragment
 import com.zennetro.runicformulas.favorites.FavoritesActivity
 import com.zennetro.runicformulas.formulas.fragments.category.FormulasCategoryFragment
 import com.zennetro.runicformulas.formulas.fragments.main.FormulasMainFragment
 import com.zennetro.runicformulas.formulas.fragments.search.FormulasSearchFragment
+import com.zennetro.runicformulas.favorites.repository.FavRepository
+import com.zennetro.runicformulas.favorites.repository.FavoriteModel
 import com.zennetro.runicformulas.favorites.view.FavoriteFragment
 import com.zennetro.runicformulas.grantPremium
 import com.zennetro.runicformulas.latestDialogMessage
 import com.zennetro.runicformulas.layOutTall
 import com.zennetro.runicformulas.pickPopupItem
 import com.zennetro.runicformulas.premium.PremiumActivity
+import com.zennetro.runicformulas.resetDatabases
 import com.zennetro.runicformulas.shown
 import com.zennetro.runicformulas.texts
 import com.zennetro.runicformulas.waitFor
@@ -42,7 +46,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FormulasTest {
     @Before
-    fun reset() = com.zennetro.runicformulas.resetDatabases()
+    fun reset() = resetDatabases()
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -147,7 +151,7 @@ class FormulasTest {
         rows = activity.findViewById(R.id.formulas_category_r_v)
         rows.getChildAt(1).performLongClick()
         pickPopupItem(activity.getString(R.string.remove_from_favorites))
-        waitFor { !com.zennetro.runicformulas.favorites.repository.FavRepository.getAllFavorites(context).any { it is com.zennetro.runicformulas.favorites.repository.FavoriteModel } }
+        waitFor { !FavRepository.getAllFavorites(context).any { it is FavoriteModel } }
     }
 
     @Test
@@ -155,7 +159,7 @@ class FormulasTest {
         val (activity, _) = start()
         val banner = activity.findViewById<FrameLayout>(R.id.adContainer).getChildAt(0) as AdView
         // a refreshed banner stays where it is
-        banner.loadAd(com.zennetro.runicformulas.Utils.Utils.getAdRequest())
+        banner.loadAd(Utils.getAdRequest())
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.adContainer).childCount)
         assertTrue(activity.adHelper.interstitialAd.isLoaded)
 

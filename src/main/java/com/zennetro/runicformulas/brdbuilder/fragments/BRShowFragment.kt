@@ -2,6 +2,7 @@ package com.zennetro.runicformulas.brdbuilder.fragments
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -26,7 +27,7 @@ class BRShowFragment : Fragment(R.layout.br_create_show_view) {
         binding.brcShowRunesText.text = names.joinToString(" + ")
         runes.forEachIndexed { i, rune ->
             binding.brcShowRunesContainer.addView(LinearLayout(requireContext()).apply {
-                gravity = android.view.Gravity.CENTER_VERTICAL
+                gravity = Gravity.CENTER_VERTICAL
                 addView(ImageView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(40.getPx(), 56.getPx())
                     setImageResource(rune.res)

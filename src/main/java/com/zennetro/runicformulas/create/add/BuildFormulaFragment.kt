@@ -67,27 +67,27 @@ class BuildFormulaFragment: Fragment() {
     }
 
     private fun addRune(res: String, container: ViewGroup?) {
-        lateinit var view: ImageView
-        view = FormulaBuilderHelper.createImageView(requireContext(), res, onDelete = {
+        lateinit var runeView: ImageView
+        runeView = FormulaBuilderHelper.createImageView(requireContext(), res, onDelete = {
             // handler for closing: removes the rune that was pressed
-            container?.removeView(view)
+            container?.removeView(runeView)
         })
         // The rune name is the tag that getFormula reads.
-        view.tag = res
+        runeView.tag = res
         // The rune goes in at childCount - 1 so the add image stays the last child. This only
         // works if that image is already in the container. A null container skips both the add and
         // the tag.
-        container?.addView(view, container.childCount - 1)
+        container?.addView(runeView, container.childCount - 1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        val downloadItem = menu.add(
+        val saveItem = menu.add(
             0, saveMenuId, 0, R.string.save_button
         )
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_save)?.let {
-            downloadItem.icon = it
+            saveItem.icon = it
         }
-        downloadItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        saveItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 
     }
 
@@ -95,20 +95,20 @@ class BuildFormulaFragment: Fragment() {
         when (item.itemId) {
             saveMenuId -> {
                 // show save button dialog
-                val view = View.inflate(context, R.layout.save_dialog_view, null)
+                val dialogView = View.inflate(context, R.layout.save_dialog_view, null)
                 val builder = AlertDialog.Builder(requireContext(), R.style.BuilderDialogStyle)
                 builder.setTitle(getString(R.string.save_formula))
-                builder.setView(view)
+                builder.setView(dialogView)
                 val dialog = builder.create()
 
                 editedFormulaModel?.title?.let {
-                    view.findViewById<EditText>(R.id.saveFormulaTitle).setText(it)
+                    dialogView.findViewById<EditText>(R.id.saveFormulaTitle).setText(it)
                 }
                 editedFormulaModel?.description?.let {
-                    view.findViewById<EditText>(R.id.saveFormulaDesc).setText(it)
+                    dialogView.findViewById<EditText>(R.id.saveFormulaDesc).setText(it)
                 }
 
-                view.findViewById<MaterialButton>(R.id.saveFormulaButton).setOnClickListener {
+                dialogView.findViewById<MaterialButton>(R.id.saveFormulaButton).setOnClickListener {
                     val fragmentView = this@BuildFormulaFragment.view
                     if (fragmentView?.findViewById<FlexboxLayout>(R.id.create_top_container)?.childCount == 1 &&
                         fragmentView?.findViewById<FlexboxLayout>(R.id.create_center_container)?.childCount == 1 &&
@@ -119,13 +119,13 @@ class BuildFormulaFragment: Fragment() {
 
                     val model = getFormula()
                     // A blank title or description is stored as null, not as whitespace.
-                    model.title = if (view.findViewById<EditText>(R.id.saveFormulaTitle).text.isBlank()) {
+                    model.title = if (dialogView.findViewById<EditText>(R.id.saveFormulaTitle).text.isBlank()) {
                         null
-                    } else view.findViewById<EditText>(R.id.saveFormulaTitle).text.toString()
+                    } else dialogView.findViewById<EditText>(R.id.saveFormulaTitle).text.toString()
                     model.description =
-                        if (view.findViewById<EditText>(R.id.saveFormulaDesc).text.isBlank()) {
+                        if (dialogView.findViewById<EditText>(R.id.saveFormulaDesc).text.isBlank()) {
                             null
-                        } else view.findViewById<EditText>(R.id.saveFormulaDesc).text.toString()
+                        } else dialogView.findViewById<EditText>(R.id.saveFormulaDesc).text.toString()
 
                     // Copying the stored id makes this an update of the same row instead of a new
                     // insert.
@@ -250,10 +250,10 @@ class BuildFormulaFragment: Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // result of the rune picker started by AddRuneActivity.launch
-        if (requestCode == 737 && resultCode == Activity.RESULT_OK && data != null) {
-            val row = data.getIntExtra("EXTRA_ROW", -1)
+        if (requestCode == AddRuneActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            val row = data.getIntExtra(AddRuneActivity.EXTRA_ROW, -1)
             // If the picker returns no image name, "fehu" is added in its place.
-            val rune = data.getStringExtra("EXTRA_RUNE_IMG") ?: "fehu"
+            val rune = data.getStringExtra(AddRuneActivity.EXTRA_RUNE_IMG) ?: "fehu"
             // Rows 0, 1 and 2 match the arguments passed by the top, center and bottom add
             // buttons.
             when (row) {
@@ -276,11 +276,11 @@ class BuildFormulaFragment: Fragment() {
         /**
          * A null argument is stored as -1, which initWithId treats as creating a new formula.
          */
-        fun getInstance(integer: Int? = null): BuildFormulaFragment {
+        fun getInstance(formulaId: Int? = null): BuildFormulaFragment {
             val fragment = BuildFormulaFragment()
 
             val bundle = Bundle()
-            bundle.putInt(ARG_ID, integer ?: -1)
+            bundle.putInt(ARG_ID, formulaId ?: -1)
             fragment.arguments = bundle
 
             return fragment

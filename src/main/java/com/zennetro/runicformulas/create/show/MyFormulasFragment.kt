@@ -42,8 +42,7 @@ class MyFormulasFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(R.layout.fragment_show_formula, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_show_formula, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,10 +73,10 @@ class MyFormulasFragment : Fragment() {
                     R.id.action_edit -> {
                         // Both actions depend on the host being FormulaBuilderActivity; under any
                         // other activity the safe cast yields null and the tap does nothing.
-                        val activ = activity as? FormulaBuilderActivity
+                        val builderActivity = activity as? FormulaBuilderActivity
                         // An item without an id is passed as -1, so the edit screen gets a value
                         // that matches no saved row.
-                        activ?.openEditFragment(item.id ?: -1)
+                        builderActivity?.openEditFragment(item.id ?: -1)
                     }
                     R.id.action_share -> {
                         shareFormula(cont, item)
@@ -89,8 +88,8 @@ class MyFormulasFragment : Fragment() {
             popUp.show()
         }
         view.findViewById<View>(R.id.create_add).setOnClickListener {
-            val activ = activity as? FormulaBuilderActivity
-            activ?.openCreateFragment()
+            val builderActivity = activity as? FormulaBuilderActivity
+            builderActivity?.openCreateFragment()
         }
     }
 

@@ -4,7 +4,7 @@ import com.zennetro.runicformulas.Utils.CopyFragment
 import com.zennetro.runicformulas.formulas.FormulasActivity
 import com.zennetro.runicformulas.formulas.repository.FormulasDatabase
 
-class FormulasCopyFragmentImpl() : CopyFragment() {
+class FormulasCopyFragmentImpl : CopyFragment() {
 
     override fun doJob() {
         // On success the main fragment opens only when hosted by FormulasActivity; any other host

@@ -223,7 +223,7 @@ class FormulasDatabase(context: Context) {
             emptyList()
     }
 
-    fun getFemilyFormulas() = db.query("family", null, null, null, null, null, "id").use {
+    fun getFamilyFormulas() = db.query("family", null, null, null, null, null, "id").use {
         if (it.moveToFirst()) {
             val items = mutableListOf<PreFormulaModel>()
             while (!it.isAfterLast) {
@@ -245,7 +245,7 @@ class FormulasDatabase(context: Context) {
     companion object {
         private const val formulasDbName = "formulas.db"
         /**
-         * Kept as a public constant, apparently for comparison with the saved database version.
+         * The version of the bundled database; a different saved version makes the copy run again.
          */
         const val formulaDbVersion = 9
 

@@ -61,16 +61,12 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is RecyclerView.ViewHolder -> {
-                when (holder) {
-                    is TitleViewHolder -> {
-                        holder.bind(data[position])
-                    }
+            is TitleViewHolder -> {
+                holder.bind(data[position])
+            }
 
-                    is FormulasViewHolder -> {
-                        holder.bind(data[position])
-                    }
-                }
+            is FormulasViewHolder -> {
+                holder.bind(data[position])
             }
         }
     }
@@ -99,8 +95,8 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 val isFav = FavRepository.isFormulasSaved(itemView.context, item)
                 popup.menu.add(0, 1, 2, if (isFav) R.string.remove_from_favorites else R.string.add_to_favorites)
 
-                popup.setOnMenuItemClickListener { p0 ->
-                    if (p0.itemId == 0) {
+                popup.setOnMenuItemClickListener { menuItem ->
+                    if (menuItem.itemId == 0) {
                         if (App.billingHelper.isPremiumUser()) {
                             FormulaBuilderActivity.openFromFormula(itemView.context, item)
                         } else {
