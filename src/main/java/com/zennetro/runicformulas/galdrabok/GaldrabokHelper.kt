@@ -50,8 +50,7 @@ object GaldrabokHelper {
     fun getImageByPosition(context: Context, position: Int, onResult: (Drawable) -> Unit) {
         // Image file names are the unreversed index, so pass GaldrabokModel.position, not the list
         // index; a missing file makes open throw.
-        val d = context.assets.open("galdrabok/$position.png").use { Drawable.createFromStream(it, null) }
-        onResult(d)
+        onResult(context.assets.open("galdrabok/$position.png").use { Drawable.createFromStream(it, null) })
     }
 
     /**

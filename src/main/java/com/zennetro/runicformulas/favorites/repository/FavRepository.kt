@@ -76,8 +76,8 @@ object FavRepository {
 
     /** All favorites grouped by kind, each group under its title. */
     fun getAllFavorites(context: Context): List<FavModelOverall> {
-        val all = db(context).query("favorites", null, null, null, null, null, "rowid").readRows { c ->
-            FavoriteModel(c.getInt(0), c.getInt(1), c.getString(2))
+        val all = db(context).query("favorites", null, null, null, null, null, "rowid").readRows { cursor ->
+            FavoriteModel(cursor.getInt(0), cursor.getInt(1), cursor.getString(2))
         }
         val titles = mapOf(TYPE_FORMULA to R.string.main_formulas, TYPE_BINDRUNE to R.string.main_bind,
             TYPE_GALDR to R.string.main_galdr, TYPE_HOVAMOL to R.string.hovamol)

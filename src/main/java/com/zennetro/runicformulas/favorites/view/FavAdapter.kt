@@ -139,12 +139,12 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                     // A section title is matched by its subType equal to the removed favorite's
                     // type.
                     val titleToCheck: FavTitleModel? = data.filterIsInstance<FavTitleModel>()
-                        .find { titl -> titl.subType == favModel.type }
+                        .find { title -> title.subType == favModel.type }
                     if (titleToCheck != null) {
                         try {
                             // indexOf returns -1 if the title is already gone, and removeAt(-1)
                             // then throws; the catch keeps the menu handler from crashing.
-                            val index = data.indexOf(titleToCheck as FavModelOverall)
+                            val index = data.indexOf(titleToCheck)
                             data.removeAt(index)
                             notifyItemRemoved(index)
                         } catch (e: Exception) {
@@ -186,17 +186,13 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
             // Stored runes use one row per line and "+" between runes, so "A+B\nC" gives two flex
             // rows holding two images and one image.
-            val list: List<String>?
-            val runes = preModel.runes
-            if (runes != null) {
-                list = runes.split("\n")
-            } else list = null
+            val list = preModel.runes?.split("\n")
             list?.let {
                 for (row in it) {
-                    val strItem = row.split("+")
-                    val linearLayout = FormulaBuilderHelper.createFlexLayout(itemView.context)
-                    strItem.forEach { runeName ->
-                        linearLayout.addView(
+                    val runeNames = row.split("+")
+                    val line = FormulaBuilderHelper.createFlexLayout(itemView.context)
+                    runeNames.forEach { runeName ->
+                        line.addView(
                             FormulaBuilderHelper.createImageView(
                                 itemView.context,
                                 RunesHelper.getRuneResByName(runeName)
@@ -204,7 +200,7 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                         )
                     }
                         itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container)
-                            .addView(linearLayout)
+                            .addView(line)
                 }
             }
         }
@@ -251,7 +247,6 @@ class FavAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     inner class GaldrabokHolder(view: View) : FavVH(view) {
         override fun bind(favModel: FavoriteModel) {
-            val itemView = itemView
             val galdrModel = galdrDatabase.getGaldrabokFromFav(favModel.favId)
             itemView.findViewById<TextView>(R.id.gbItemTitle).text = galdrModel?.title
             // Descriptions keep escape sequences as literal backslash text, so \n, \' and \" are

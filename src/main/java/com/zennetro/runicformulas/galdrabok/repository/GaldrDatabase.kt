@@ -22,7 +22,7 @@ class GaldrDatabase(context: Context) {
 
     fun close() = db.close()
 
-    private fun read(c: Cursor) = GaldrabokModel(c.getString(1), c.getString(2), c.getInt(3))
+    private fun read(cursor: Cursor) = GaldrabokModel(cursor.getString(1), cursor.getString(2), cursor.getInt(3))
 
     companion object {
         private const val dbName = "galdrabok.db"

@@ -17,7 +17,7 @@ import com.zennetro.runicformulas.search.view.adapter.holders.GaldrabokHolder
  * Shows a mixed list of bindrunes, formulas and galdrabok sigils, choosing a holder per item by
  * its runtime type.
  */
-class SearchEverywhereAdapter() :
+class SearchEverywhereAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var data: List<SearchEverywhereInterface> = emptyList()

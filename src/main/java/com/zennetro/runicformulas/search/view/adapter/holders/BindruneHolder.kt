@@ -3,8 +3,8 @@ package com.zennetro.runicformulas.search.view.adapter.holders
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.loader.R
 import androidx.recyclerview.widget.RecyclerView
+import com.zennetro.runicformulas.R
 import com.zennetro.runicformulas.bindrunes.BindrunesHelper
 import com.zennetro.runicformulas.bindrunes.db.BindruneItem
 
@@ -17,20 +17,11 @@ class BindruneHolder(
     private val onBindruneTapCallback: ((BindruneItem) -> Unit)?
 ) : RecyclerView.ViewHolder(v) {
 
-    /**
-     * The title id comes from the androidx.loader R class while the image id comes from the app's
-     * R, so the layout must use both ids.
-     */
     private val bindruneTitle = v.findViewById<TextView>(R.id.title)
-    private val bindruneImage =
-        v.findViewById<ImageView>(com.zennetro.runicformulas.R.id.thumbnail)
+    private val bindruneImage = v.findViewById<ImageView>(R.id.thumbnail)
 
     fun bind(item: BindruneItem) {
-        val context = itemView.context
-        val bindruneImageDrawable =
-            BindrunesHelper.getImageFromAsset(context, item.imageRes)
-
-        bindruneImage.setImageDrawable(bindruneImageDrawable)
+        bindruneImage.setImageDrawable(BindrunesHelper.getImageFromAsset(itemView.context, item.imageRes))
         bindruneTitle.setText(item.title)
         // The listener is reset on every bind so a recycled row reports its current item.
         itemView.setOnClickListener {

@@ -39,42 +39,41 @@ class GaldrabokHolder(
 
         findViewById<LinearLayout>(R.id.gbItemContainer).setOnLongClickListener {
             log(item)
-            val dialog = AlertDialog.Builder(context, R.style.DialogStyle)
+            val builder = AlertDialog.Builder(context, R.style.DialogStyle)
 
             // The saved state is read once, when the dialog opens; both the option label and the
             // action taken use this snapshot.
-            val isFav = FavRepository.isGaldrSaved(dialog.context, item)
+            val isFav = FavRepository.isGaldrSaved(builder.context, item)
 
-            val opt = arrayOf(
-                dialog.context.getString(if (isFav) R.string.remove_from_favorites else R.string.add_to_favorites),
-                dialog.context.getString(R.string.share)
+            val options = arrayOf(
+                builder.context.getString(if (isFav) R.string.remove_from_favorites else R.string.add_to_favorites),
+                builder.context.getString(R.string.share)
             )
 
 
-            // Index 0 is the favorites toggle and index 1 is share, matching the order of opt.
-            dialog.setItems(opt){ _, int ->
-                if(int == 0) {
+            // Index 0 is the favorites toggle and index 1 is share, matching the order of options.
+            builder.setItems(options){ _, which ->
+                if(which == 0) {
                     // Changing favorites requires premium; other users are sent to the premium
                     // screen instead.
                     if (App.billingHelper.isPremiumUser()) {
                         if (isFav)
                             // The save or delete runs on the IO dispatcher and is not awaited
                             // here.
-                            MainScope().launch(Dispatchers.IO) { FavRepository.deleteGaldrFav(dialog.context, item) }
+                            MainScope().launch(Dispatchers.IO) { FavRepository.deleteGaldrFav(builder.context, item) }
                         else
-                            MainScope().launch(Dispatchers.IO) { FavRepository.saveSigilToFavorite(dialog.context, item) }
+                            MainScope().launch(Dispatchers.IO) { FavRepository.saveSigilToFavorite(builder.context, item) }
                     } else
-                        PremiumActivity.launch(dialog.context)
+                        PremiumActivity.launch(builder.context)
                 } else {
                     // title!! throws if the item has no title.
-                    ShareHelper(dialog.context)
+                    ShareHelper(builder.context)
                         .setIsGaldr(GaldrShareModel(item.title!!, item.imageId))
                         .share()
                 }
             }
 
-            val alertDialog = dialog.create()
-            alertDialog.show()
+            builder.create().show()
             // Returning true consumes the long press so it is not also handled as a click.
             true
         }
