@@ -53,20 +53,20 @@ class HovamolActivity : AppCompatActivity() {
             HovamolCoins.add(this, -1)
             showCoins()
         }
-        val view = HovamolDescriptionViewBinding.inflate(layoutInflater)
-        view.hovamolDescription.text = stanza.explanation
+        val binding = HovamolDescriptionViewBinding.inflate(layoutInflater)
+        binding.hovamolDescription.text = stanza.explanation
         AlertDialog.Builder(this, R.style.DialogStyle).setTitle(getString(R.string.hovamol_stanza_template, stanza.stanza))
-            .setView(view.root).setPositiveButton(R.string.close, null).show()
+            .setView(binding.root).setPositiveButton(R.string.close, null).show()
     }
 
     private fun offerRefill() {
-        val view = HovamolRefillDialogBinding.inflate(layoutInflater)
-        val dialog = BottomSheetDialog(this, R.style.BottomDialogStyle).apply { setContentView(view.root) }
-        view.premiumButton.setOnClickListener {
+        val binding = HovamolRefillDialogBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(this, R.style.BottomDialogStyle).apply { setContentView(binding.root) }
+        binding.premiumButton.setOnClickListener {
             dialog.dismiss()
             PremiumActivity.launch(this)
         }
-        view.watchAdsButton.setOnClickListener {
+        binding.watchAdsButton.setOnClickListener {
             dialog.dismiss()
             adHelper.showInterstitial {
                 HovamolCoins.add(this, HovamolCoins.REFILL_COINS)
@@ -78,22 +78,22 @@ class HovamolActivity : AppCompatActivity() {
     }
 
     private fun offerActions(stanza: HovamolStanza) {
-        val view = HovamolLongTapViewBinding.inflate(layoutInflater)
-        val dialog = BottomSheetDialog(this, R.style.BottomDialogStyle).apply { setContentView(view.root) }
+        val binding = HovamolLongTapViewBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(this, R.style.BottomDialogStyle).apply { setContentView(binding.root) }
         val text = "${stanza.quote}\n${getString(R.string.hovamol_stanza_template, stanza.stanza)}, ${getString(R.string.hovamol)}"
         val saved = FavRepository.isStanzaSaved(this, stanza)
-        view.makeFav.setText(if (saved) R.string.remove_from_favorites else R.string.add_to_favorites)
-        view.copy.setOnClickListener {
+        binding.makeFav.setText(if (saved) R.string.remove_from_favorites else R.string.add_to_favorites)
+        binding.copy.setOnClickListener {
             copyText(text)
             dialog.dismiss()
         }
-        view.makeFav.setOnClickListener {
+        binding.makeFav.setOnClickListener {
             // as every favourite in the app: non-premium users are sent to the premium screen
             if (!App.billingHelper.isPremiumUser()) PremiumActivity.launch(this)
             else if (saved) FavRepository.deleteStanzaFav(this, stanza) else FavRepository.saveStanzaToFavorite(this, stanza)
             dialog.dismiss()
         }
-        view.share.setOnClickListener {
+        binding.share.setOnClickListener {
             ShareHelper(this).setText(text).share()
             dialog.dismiss()
         }

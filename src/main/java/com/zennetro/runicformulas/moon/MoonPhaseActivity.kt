@@ -1,6 +1,7 @@
 package com.zennetro.runicformulas.moon
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zennetro.runicformulas.R
@@ -17,6 +18,6 @@ class MoonPhaseActivity : AppCompatActivity() {
         findViewById<MoonView>(R.id.moonView).setMoonIllumination(illumination)
         findViewById<TextView>(R.id.moonPhaseName).text = getLocalizedPhaseName(getCurrentPhase(illumination), this)
         findViewById<TextView>(R.id.moonIllumination).text = getString(R.string.moon_illuminated, (illumination.fraction * 100).roundToInt())
-        findViewById<android.view.View>(R.id.moonClose).setOnClickListener { finish() }
+        findViewById<View>(R.id.moonClose).setOnClickListener { finish() }
     }
 }

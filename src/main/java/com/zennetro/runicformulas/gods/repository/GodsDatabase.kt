@@ -69,8 +69,8 @@ object GodsDatabase {
     fun isUpdateNeeded(context: Context): Boolean {
         val sharedPref = context.getSharedPreferences("gods", Context.MODE_PRIVATE)
         // Default 0 means no copy was ever recorded, so the first launch always reports an update.
-        val db = sharedPref.getInt("db", 0)
-        return db != databaseVersion
+        val savedVersion = sharedPref.getInt("db", 0)
+        return savedVersion != databaseVersion
     }
 
     private fun getDatabasePath(context: Context) = File(context.filesDir, "gods.db")

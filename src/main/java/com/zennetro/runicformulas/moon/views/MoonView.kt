@@ -24,17 +24,17 @@ class MoonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private val moonStartColor = ContextCompat.getColor(context, R.color.moonLightColor)
     private val moonEndColor = ContextCompat.getColor(context, R.color.moonEndColor)
 
-    private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val lightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = moonStartColor
         this.maskFilter = BlurMaskFilter(1f, BlurMaskFilter.Blur.NORMAL)
     }
 
-    private val moonPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(context, R.color.moonShadowColor)
         this.maskFilter = BlurMaskFilter(1f, BlurMaskFilter.Blur.NORMAL)
     }
 
-    private var mp: MoonIllumination? = null
+    private var moonIllumination: MoonIllumination? = null
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -50,45 +50,45 @@ class MoonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setMoonIllumination(moonIllumination: MoonIllumination?) {
-        this.mp = moonIllumination
+        this.moonIllumination = moonIllumination
         invalidate()
     }
 
     private fun drawMoon(canvas: Canvas) {
         // With no illumination set nothing is drawn, which leaves the view empty until
         // setMoonIllumination is called.
-        val phase = mp?.phase ?: return
+        val phase = moonIllumination?.phase ?: return
         // Fraction 0..1 is scaled to a percentage, so 0.4 becomes 40 and the lit oval spans 40% of
         // the width.
-        val illumination = (mp!!.fraction * 100).also(::log)
+        val illumination = (moonIllumination!!.fraction * 100).also(::log)
 
         // Draw boundary moon
         val radius = ((width / 2).coerceAtMost(height / 2) * 0.95).toFloat()
-        val path1 = Path().apply {
+        val moonPath = Path().apply {
             addCircle((width / 2).toFloat(), (height / 2).toFloat(), radius, Path.Direction.CW)
         }
         // The full disc is painted in the shadow colour first, so the lit oval drawn afterwards
         // covers only its share.
-        canvas.drawPath(path1, moonPaint)
+        canvas.drawPath(moonPath, shadowPaint)
 
         // Clip canvas to boundary moon
-        canvas.clipPath(path1)
+        canvas.clipPath(moonPath)
         // Vertical gradient for the illuminated part
-        shadowPaint.shader = LinearGradient(0f, 0f, 0f, height.toFloat(), moonStartColor, moonEndColor, Shader.TileMode.CLAMP)
+        lightPaint.shader = LinearGradient(0f, 0f, 0f, height.toFloat(), moonStartColor, moonEndColor, Shader.TileMode.CLAMP)
         // Display illuminated side of moon
         if (phase < 0) {
             // A negative phase anchors the lit oval to the right edge; at 40% on a 200 px view it
             // spans x 120..200.
-            canvas.drawOval(RectF(width - width * (illumination.toFloat() / 100f), 0f, width.toFloat(), height.toFloat()), shadowPaint)
+            canvas.drawOval(RectF(width - width * (illumination.toFloat() / 100f), 0f, width.toFloat(), height.toFloat()), lightPaint)
         } else {
             // Otherwise the lit oval grows from the left edge; the earlier clip keeps it inside
             // the moon circle.
-            canvas.drawOval(RectF(0f, 0f, width * (illumination.toFloat() / 100F), height.toFloat()), shadowPaint)
+            canvas.drawOval(RectF(0f, 0f, width * (illumination.toFloat() / 100F), height.toFloat()), lightPaint)
         }
     }
 
     fun setShadowColor(color: Int) {
-        this.moonPaint.color = color
+        this.shadowPaint.color = color
         invalidate()
     }
 }

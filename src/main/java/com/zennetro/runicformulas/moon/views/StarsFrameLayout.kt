@@ -20,7 +20,7 @@ import kotlin.random.Random
 class StarsFrameLayout @JvmOverloads constructor(context : Context, attrs: AttributeSet?, style : Int = 0) : FrameLayout(context, attrs, style) {
 
     private var starsCount = 100
-    private val minStartSize = getPx(1)
+    private val minStarSize = getPx(1)
     private val maxStarSize = getPx(4)
 
     private var fallingStarsThread: UpdateStarsThread? = null
@@ -50,7 +50,7 @@ class StarsFrameLayout @JvmOverloads constructor(context : Context, attrs: Attri
             val alpha = Random.nextInt(40, 190)
             val x = (Math.random() * width).toFloat()
             val y = (Math.random() * height).toFloat()
-            val size = Random.nextInt(minStartSize, maxStarSize)
+            val size = Random.nextInt(minStarSize, maxStarSize)
             starsList.add(StarHolder(x, y, size, alpha))
         }
         startAnimation()
@@ -79,7 +79,7 @@ class StarsFrameLayout @JvmOverloads constructor(context : Context, attrs: Attri
         // Guards against posting a second repeating loop on the same thread, which would double
         // the animation speed.
         if (thread == null || thread.isRunning) return
-        fallingStarsThread?.post {
+        thread.post {
             for (star in starsList) {
                 star.update()
             }

@@ -26,9 +26,9 @@ class JourneyActionSnoozeReceiver : BroadcastReceiver() {
          * Request code 575 differs from the done action's 474, so the two action PendingIntents
          * stay distinct.
          */
-        const val actionDonePendingCode = 575
+        const val actionSnoozePendingCode = 575
         fun getPending(context: Context): PendingIntent? {
-            return PendingIntent.getBroadcast(context, actionDonePendingCode, Intent(context, JourneyActionSnoozeReceiver::class.java), PendingIntent.FLAG_CANCEL_CURRENT)
+            return PendingIntent.getBroadcast(context, actionSnoozePendingCode, Intent(context, JourneyActionSnoozeReceiver::class.java), PendingIntent.FLAG_CANCEL_CURRENT)
         }
     }
 }

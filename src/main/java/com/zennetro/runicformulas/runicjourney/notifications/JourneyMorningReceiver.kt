@@ -30,7 +30,7 @@ class JourneyMorningReceiver : BroadcastReceiver() {
 
         log("Notification received")
 
-        val todaysRune = JourneyHelper(context)
+        val journeyHelper = JourneyHelper(context)
         val journeyPrefs = JourneyPrefs.getInstance(context)
 
         // A stopped journey also clears its scheduled notifications, so this receiver is not
@@ -42,7 +42,7 @@ class JourneyMorningReceiver : BroadcastReceiver() {
 
         // Only a TodayRune day gets a notification; the first day, a journey not started and a
         // finished journey post nothing.
-        when(val todayRune = todaysRune.todayRune) {
+        when(val todayRune = journeyHelper.todayRune) {
             is TodayRuneModel.JourneyEnded -> return
             is TodayRuneModel.JourneyFirstDay -> return
             is TodayRuneModel.JourneyNotStarted -> return
@@ -100,8 +100,8 @@ class JourneyMorningReceiver : BroadcastReceiver() {
         fun createChannel(nm: NotificationManagerCompat) {
             val channelName = "Runic Journey Notifications"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val mChannel = NotificationChannel(channelId, channelName, importance)
-            nm.createNotificationChannel(mChannel)
+            val channel = NotificationChannel(channelId, channelName, importance)
+            nm.createNotificationChannel(channel)
         }
 
         fun getPending(context: Context): PendingIntent {
