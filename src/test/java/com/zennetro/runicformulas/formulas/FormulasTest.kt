@@ -1,8 +1,11 @@
 package com.zennetro.runicformulas.formulas
 
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -120,6 +123,24 @@ class FormulasTest {
         assertTrue("Good sleep" in texts(results))
         view.findViewById<EditText>(R.id.br_search_input).setText(" ")
         waitFor { results.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aFoundFormulaWithoutRunesShowsNoneOfTheRowBefore() {
+        val (activity, _) = start()
+        SQLiteDatabase.openDatabase(File(activity.filesDir, "formulas.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.insert("family", null, ContentValues().apply { put("img", "13"); put("description", "Quiet hearth") })
+        }
+        activity.findViewById<View>(R.id.formulas_main_search).performClick()
+        val view = activity.shown<FormulasSearchFragment>(R.id.formulasContainer).requireView()
+        val results = view.findViewById<RecyclerView>(R.id.br_search_rv)
+        fun runeRows(query: String, description: String): Int {
+            view.findViewById<EditText>(R.id.br_search_input).setText(query)
+            waitFor { layOutTall(results); description in texts(results) }
+            return results.getChildAt(0).findViewById<ViewGroup>(R.id.f_cat_item_data_container).childCount
+        }
+        assertTrue(runeRows("sleep", "Good sleep") > 0)
+        assertEquals(0, runeRows("hearth", "Quiet hearth"))
     }
 
     @Test

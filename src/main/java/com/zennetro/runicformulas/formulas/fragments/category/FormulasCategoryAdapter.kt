@@ -126,12 +126,10 @@ class FormulasCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 return@setOnLongClickListener true
             }
 
-            // With null runes the container is not cleared, so a recycled row keeps the previous
-            // item's rune images.
+            // Rows are recycled, so rune views left from an earlier item are cleared first, also
+            // for an item without runes.
+            itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
             if (item.runes != null) {
-                // Rows are recycled, so rune views left from an earlier item are cleared before
-                // this item's rows are added.
-                itemView.findViewById<LinearLayout>(R.id.f_cat_item_data_container).removeAllViews()
                 // Each text line becomes one flex row, and each "+"-separated name in it becomes
                 // one image, so "A+B\nC" gives two rows holding two images and one image.
                 val runes = item.runes.split("\n")
