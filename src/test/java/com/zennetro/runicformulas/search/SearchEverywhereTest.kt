@@ -93,6 +93,19 @@ class SearchEverywhereTest {
     }
 
     @Test
+    fun quicklyTypedTextEndsOnTheListOfTheLatestText() {
+        grantPremium()
+        val (_, view) = start()
+        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
+        val results = view.findViewById<RecyclerView>(R.id.seRecycler)
+        val input = view.findViewById<SearchView>(R.id.seSearchInput)
+        input.setQuery("stave", false)
+        waitFor { results.adapter!!.itemCount == 3 }
+        for (text in listOf("h", "he", "hea", "heal")) input.setQuery(text, false)
+        waitFor { layOutTall(results); results.adapter!!.itemCount == 2 && texts(results).containsAll(listOf("Healthy pet", "Children's health")) }
+    }
+
+    @Test
     fun aFailedFormulasCopyShowsTheErrorView() {
         File(RuntimeEnvironment.getApplication().filesDir, "formulas.db").mkdirs()
         val controller = Robolectric.buildActivity(SearchEverywhereActivity::class.java).create()

@@ -25,9 +25,11 @@ import com.zennetro.runicformulas.search.repository.SearchRepository
 import com.zennetro.runicformulas.search.view.adapter.SearchEverywhereAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fragment) {
     /**
@@ -39,10 +41,12 @@ internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fra
     }
     internal val searchAdapter = SearchEverywhereAdapter()
     /**
-     * Has no replay, so a list emitted before the collector below starts is not kept, and emit
-     * suspends until collectors take it.
+     * Has no replay, so a list emitted before the collector below starts is not kept. Its one
+     * buffered value drops the oldest, so emit never suspends.
      */
-    internal val searchFlow = MutableSharedFlow<List<SearchEverywhereInterface>>()
+    internal val searchFlow = MutableSharedFlow<List<SearchEverywhereInterface>>(
+        extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     /** The search for the latest text; a new text cancels it. */
     private var searchJob: Job? = null
 
@@ -113,12 +117,13 @@ internal class SearchEverywhereFragment: Fragment(R.layout.search_everywhere_fra
                 }
 
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    // Each text change cancels the search still running for the previous text, so
+                    // Each text change cancels the search still running for the previous text. Only
+                    // the search itself runs on IO, and a cancelled job stops when it returns, so
                     // only the list for the latest text is emitted.
                     searchJob?.cancel()
-                    searchJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    searchJob = viewLifecycleOwner.lifecycleScope.launch {
                         searchFlow.emit(
-                            searchRepository.searchFor(newText)
+                            withContext(Dispatchers.IO) { searchRepository.searchFor(newText) }
                         )
                     }
 
