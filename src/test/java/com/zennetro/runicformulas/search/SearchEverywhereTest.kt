@@ -59,6 +59,14 @@ class SearchEverywhereTest {
         return activity to activity.shown<SearchEverywhereFragment>(R.id.main).requireView()
     }
 
+    /** Starts with premium and waits for the search view; returns the activity, the view and its result list. */
+    private fun startWithPremium(): Triple<SearchEverywhereActivity, View, RecyclerView> {
+        grantPremium()
+        val (activity, view) = start()
+        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
+        return Triple(activity, view, view.findViewById(R.id.seRecycler))
+    }
+
     @Test
     fun theFirstStartCopiesTheDataThenWithoutPremiumOffersTheSections() {
         val (activity, view) = start()
@@ -76,13 +84,10 @@ class SearchEverywhereTest {
 
     @Test
     fun aFormulaWithoutRunesShowsNoneOfTheRowBefore() {
-        grantPremium()
-        val (activity, view) = start()
-        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
+        val (activity, view, results) = startWithPremium()
         SQLiteDatabase.openDatabase(File(activity.filesDir, "formulas.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
             it.insert("family", null, ContentValues().apply { put("img", "13"); put("description", "Quiet hearth") })
         }
-        val results = view.findViewById<RecyclerView>(R.id.seRecycler)
         fun runeRows(query: String, description: String): Int {
             view.findViewById<SearchView>(R.id.seSearchInput).setQuery(query, false)
             waitFor { layOutTall(results); description in texts(results) }
@@ -94,10 +99,7 @@ class SearchEverywhereTest {
 
     @Test
     fun quicklyTypedTextEndsOnTheListOfTheLatestText() {
-        grantPremium()
-        val (_, view) = start()
-        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
-        val results = view.findViewById<RecyclerView>(R.id.seRecycler)
+        val (_, view, results) = startWithPremium()
         val input = view.findViewById<SearchView>(R.id.seSearchInput)
         input.setQuery("stave", false)
         waitFor { results.adapter!!.itemCount == 3 }
@@ -121,10 +123,7 @@ class SearchEverywhereTest {
 
     @Test
     fun withPremiumTypedTextListsBindrunesFormulasAndStavesThatActOnTaps() {
-        grantPremium()
-        val (activity, view) = start()
-        waitFor { view.findViewById<View>(R.id.searchContainer).visibility == View.VISIBLE }
-        val results = view.findViewById<RecyclerView>(R.id.seRecycler)
+        val (activity, view, results) = startWithPremium()
         view.findViewById<SearchView>(R.id.seSearchInput).setQuery("home", false)
         waitFor { results.adapter!!.itemCount == 3 }
         layOutTall(results)
